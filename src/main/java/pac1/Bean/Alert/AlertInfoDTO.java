@@ -1,0 +1,9 @@
+package pac1.Bean.Alert;
+
+import java.io.*;
+import java.util.*;
+
+public class AlertInfoDTO implements Serializable
+{
+
+}

@@ -1,0 +1,9 @@
+package pac1.Bean;
+
+import java.io.*;
+import java.util.*;
+
+public class ScriptAutoCorrelationDTO implements Serializable
+{
+
+}
