@@ -2710,7 +2710,7 @@ public class OperateServlet extends HttpServlet {
             	result.add(new Boolean("false"));
             }else {
 	            if(multiArr[i].endsWith(".c")) {
-	            	deleteFlowNameInBreakPointFile(Config.getWorkPath() + multiArr[i].substring(multiArr[i].indexOf("webapps/")+7, multiArr[i].lastIndexOf("/")), fileName);
+	            	deleteFlowNameInBreakPointFile(file.getParent(), fileName);
 	            }
 	            if(file.exists()) {
 	            Boolean status = new Boolean(file.delete()+"");
@@ -3159,7 +3159,8 @@ public class OperateServlet extends HttpServlet {
           return obj;
         }
         Log.debugLogAlways(className, "readSyncPointFile", "", "", "Complete SyncPoint data not found. trying " + index + " times.");
-        readSyncPointFile(filePath1, offset, numFields, testNum, index);
+        raf.close();
+        return readSyncPointFile(filePath1, offset, numFields, testNum, index);
       }
 
       raf.close();
@@ -3168,9 +3169,6 @@ public class OperateServlet extends HttpServlet {
       return "Error in reading file";
     }
 
-    if (index >= 1)
-      return obj;
-    
     long lengthOfFile = file.length();
     if(currentOffset > lengthOfFile){
       Log.errorLog(className, "readSyncPointFile", "", "", "Offset is coming greater than file length. offset = " + currentOffset + ", file length = " + lengthOfFile );

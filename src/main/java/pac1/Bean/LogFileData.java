@@ -1,52 +1,20 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
-
-public class LogFileData implements Serializable
+// A chunk of a growing log file: its rows, the offset to read on from, and whether more lines wait.
+public class LogFileData extends SyncPointFileData
 {
-  public LogFileData()
+  private int type;
+  private long currentOffset;
+  private boolean moreDataAvail;
+
+  public LogFileData(int type)
   {
-    throw new UnsupportedOperationException();
+    this.type = type;
   }
 
-  public LogFileData(int a0)
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public Object setTestRun(String a0)
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public Object setCurrentOffset(long a0)
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public Object setNumOfFields(int a0)
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public Object setColumnNames(String[] a0)
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public int getNumOfFields()
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public boolean setLineToList(String a0)
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public Object setMoreDataAvail(boolean a0)
-  {
-    throw new UnsupportedOperationException();
-  }
+  public int getType() { return type; }
+  public void setCurrentOffset(long currentOffset) { this.currentOffset = currentOffset; }
+  public long getCurrentOffset() { return currentOffset; }
+  public void setMoreDataAvail(boolean moreDataAvail) { this.moreDataAvail = moreDataAvail; }
+  public boolean getMoreDataAvail() { return moreDataAvail; }
 }

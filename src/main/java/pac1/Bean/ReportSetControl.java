@@ -1,12 +1,17 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.File;
 
-public class ReportSetControl implements Serializable
+public class ReportSetControl
 {
-  public boolean removeDir(String a0)
+  // Deletes a folder with all it holds; true when it is gone.
+  public boolean removeDir(String dirPath)
   {
-    throw new UnsupportedOperationException();
+    File dir = new File(dirPath);
+    File[] files = dir.listFiles();
+    if(files != null)
+      for(File file : files)
+        removeDir(file.getPath());
+    return dir.delete() || !dir.exists();
   }
 }

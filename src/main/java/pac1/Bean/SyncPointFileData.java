@@ -1,32 +1,31 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
+// Rows of a '|'-separated file read for the client: each row maps a column name to its value.
 public class SyncPointFileData implements Serializable
 {
-  public Object setTestRun(String a0)
-  {
-    throw new UnsupportedOperationException();
-  }
+  protected String testRun;
+  protected int numOfFields;
+  protected String[] columnNames;
+  protected ArrayList<LinkedHashMap<String, String>> rows = new ArrayList<LinkedHashMap<String, String>>();
 
-  public Object setNumOfFields(int a0)
-  {
-    throw new UnsupportedOperationException();
-  }
+  public void setTestRun(String testRun) { this.testRun = testRun; }
+  public void setNumOfFields(int numOfFields) { this.numOfFields = numOfFields; }
+  public int getNumOfFields() { return numOfFields; }
+  public void setColumnNames(String[] columnNames) { this.columnNames = columnNames; }
+  public String[] getColumnNames() { return columnNames; }
+  public ArrayList<LinkedHashMap<String, String>> getRows() { return rows; }
 
-  public Object setColumnNames(String[] a0)
+  // Keys are the column names, or the field numbers when the header was not read in this request.
+  public boolean setLineToList(String line)
   {
-    throw new UnsupportedOperationException();
-  }
-
-  public int getNumOfFields()
-  {
-    throw new UnsupportedOperationException();
-  }
-
-  public boolean setLineToList(String a0)
-  {
-    throw new UnsupportedOperationException();
+    String[] fields = rptUtilsBean.split(line, "|");
+    LinkedHashMap<String, String> row = new LinkedHashMap<String, String>();
+    for(int i = 0; i < fields.length; i++)
+      row.put(columnNames != null && i < columnNames.length ? columnNames[i] : String.valueOf(i), fields[i]);
+    return rows.add(row);
   }
 }
