@@ -5438,7 +5438,7 @@ public class OperateServlet extends HttpServlet {
 		  PrintWriter pw = new PrintWriter(new FileWriter(f)); //PrintWriter
 		  System.out.println("before loop tmpFunctList = " + fngrpvalues);
 		  //apend the line to the file
-		 for(int i=0; i < fngrpvalues.size(); i++)
+		 for(int i=1; i < fngrpvalues.size(); i++)
 		 {
 		  String str = fngrpvalues.get(i).toString();
 		  System.out.println("dataValue ======== " + str);
@@ -5498,7 +5498,7 @@ public class OperateServlet extends HttpServlet {
 	   	   
 	  
 		NDReadAndUpdateXML ndReadAndUpdateXML = new NDReadAndUpdateXML();
-		
+		ndReadAndUpdateXML.deleteServerDetailFromConfFile(deleteValue);
 		return new java.lang.Boolean(true);
 		  
 	 }
@@ -5654,7 +5654,7 @@ public class OperateServlet extends HttpServlet {
 
 			
 			File f = new File(Config.getWorkPath() + "/lps/conf/functional.txt");
-			
+			filecontents.addAll(rptUtilsBean.readFileInVector(f.getPath()));
 			
 	   	return filecontents;
 		}
@@ -5674,7 +5674,7 @@ public class OperateServlet extends HttpServlet {
 	   { 
 	  	
 		
-		String JVM_ID=vecReqObj.get(2).toString(); 
+		String JVM_ID=vecReqObj.get(3).toString(); 
 		StringBuffer managedinstrumentationdata=(StringBuffer)vecReqObj.get(4);
 	    NDReadAndUpdateXML ndReadAndUpdateXML = new NDReadAndUpdateXML();
 		
@@ -5904,6 +5904,7 @@ public class OperateServlet extends HttpServlet {
 						arrprofileName.add(profileName);
 					
 			         System.out.println("calling writeBufferValuetoXmlFile method ="+"[operateServlet]== "+ arrprofileName+"xml data=[operateServlet]= "+arrXMLDir );  
+			         tempSuccessAppendData.append(ndReadAndUpdateXML.writeBufferValuetoXmlFile(arrprofileName, arrXMLDir));
 			         
 					}
 						
@@ -6554,7 +6555,7 @@ public class OperateServlet extends HttpServlet {
 	}
 
 	public static String getConfigWorkPath() {
-		Object ProfilePath = rptUtilsBean.readFileInVector(Config.getWorkPath() + "/lps/conf/nd_iprofiles/.whitelist/");
+		Object ProfilePath = Config.getWorkPath() + "/lps/conf/nd_iprofiles/.whitelist/";
 		return (String) ProfilePath;
 	}
 

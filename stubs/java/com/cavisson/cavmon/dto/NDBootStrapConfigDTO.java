@@ -1,58 +1,100 @@
 package com.cavisson.cavmon.dto;
 
-import java.io.*;
-import java.util.*;
-import pac1.Bean.Config;
+import java.io.Serializable;
+import java.util.ArrayList;
 
+// Stand-in for the monitoring agent's bootstrap-configuration request and reply: the request names the application
+// files of a server; the reply holds, for each file in order, its profile part, status (0, or -1 on error) and message.
 public class NDBootStrapConfigDTO implements Serializable
 {
-  public Object setServerName(String a0)
+  private String serverName;
+  private String reqType;
+  private ArrayList<String> arrAppFilePaths;
+  private int option;
+  private StringBuffer globalFile;
+  private ArrayList<StringBuffer> arrBootStrapConfig;
+  private int[] statusOfEachXML;
+  private StringBuffer[] errMsgOfEachXML;
+  private int overallStatus;
+  private StringBuffer overallErrMsg = new StringBuffer();
+
+  public void setServerName(String serverName)
   {
-    throw new UnsupportedOperationException();
+    this.serverName = serverName;
   }
 
-  public Object setReqType(String a0)
+  public void setReqType(String reqType)
   {
-    throw new UnsupportedOperationException();
+    this.reqType = reqType;
   }
 
-  public Object setArrAppFilePaths(ArrayList a0)
+  public String getReqType()
   {
-    throw new UnsupportedOperationException();
+    return reqType;
   }
 
-  public Object setOption(int a0)
+  public void setArrAppFilePaths(ArrayList<String> arrAppFilePaths)
   {
-    throw new UnsupportedOperationException();
+    this.arrAppFilePaths = arrAppFilePaths;
   }
 
-  public Object setGlobalFile(StringBuffer a0)
+  public ArrayList<String> getArrAppFilePaths()
   {
-    throw new UnsupportedOperationException();
+    return arrAppFilePaths;
   }
 
-  public Object getArrBootStrapConfig()
+  public void setOption(int option)
   {
-    throw new UnsupportedOperationException();
+    this.option = option;
+  }
+
+  public void setGlobalFile(StringBuffer globalFile)
+  {
+    this.globalFile = globalFile;
+  }
+
+  public void setArrBootStrapConfig(ArrayList<StringBuffer> arrBootStrapConfig)
+  {
+    this.arrBootStrapConfig = arrBootStrapConfig;
+  }
+
+  public ArrayList<StringBuffer> getArrBootStrapConfig()
+  {
+    return arrBootStrapConfig;
+  }
+
+  public void setStatusOfEachXML(int[] statusOfEachXML)
+  {
+    this.statusOfEachXML = statusOfEachXML;
   }
 
   public int[] getStatusOfEachXML()
   {
-    throw new UnsupportedOperationException();
+    return statusOfEachXML;
+  }
+
+  public void setErrMsgOfEachXML(StringBuffer[] errMsgOfEachXML)
+  {
+    this.errMsgOfEachXML = errMsgOfEachXML;
   }
 
   public StringBuffer[] getErrMsgOfEachXML()
   {
-    throw new UnsupportedOperationException();
+    return errMsgOfEachXML;
+  }
+
+  public void setOverallStatus(int overallStatus)
+  {
+    this.overallStatus = overallStatus;
   }
 
   public int getOverallStatus()
   {
-    throw new UnsupportedOperationException();
+    return overallStatus;
   }
 
-  public Object getOverallErrMsg()
+  public StringBuffer getOverallErrMsg()
   {
-    throw new UnsupportedOperationException();
+    return overallErrMsg;
   }
 }

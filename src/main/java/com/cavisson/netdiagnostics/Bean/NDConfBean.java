@@ -1,133 +1,213 @@
 package com.cavisson.netdiagnostics.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import pac1.Bean.Log;
 
-public class NDConfBean implements Serializable
+// A profile's settings and the tiers, servers and application instances it covers, in
+// <work>/lps/conf/nd_profiles/<profile>.conf, "#" comments, lines:
+//   <setting>|<value>                       a setting given at creation, named as its setter less "set" (FPBufferMaxSize|1024)
+//   TIER|<tier>
+//   SERVER|<tier>|<server>|<agent port>
+//   APP|<tier>|<server>|<app>|<NDL port>
+// Each add answers {Boolean added, String error message ("" when added)}; each profile, tier, server and app is added once.
+public class NDConfBean
 {
-  public Object setProfileName(String a0)
+  private static String className = "NDConfBean";
+  private String profileName = "";
+  private String tierName = "";
+  private String serverName = "";
+  private String appName = "";
+  private int ndAgentPort;
+  private int ndlPort;
+  private LinkedHashMap<String, Object> settings = new LinkedHashMap<String, Object>();
+
+  public void setProfileName(String profileName)
   {
-    throw new UnsupportedOperationException();
+    this.profileName = profileName;
   }
 
-  public Object setParrelelDataBufferSize(int a0)
+  public void setParrelelDataBufferSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("ParrelelDataBufferSize", value);
   }
 
-  public Object setSQLBufferMaxSize(int a0)
+  public void setSQLBufferMaxSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("SQLBufferMaxSize", value);
   }
 
-  public Object setSQLRecordBufferMaxSize(int a0)
+  public void setSQLRecordBufferMaxSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("SQLRecordBufferMaxSize", value);
   }
 
-  public Object setLogBufferMaxSize(int a0)
+  public void setLogBufferMaxSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("LogBufferMaxSize", value);
   }
 
-  public Object setMemAllocBufferMaxSize(int a0)
+  public void setMemAllocBufferMaxSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("MemAllocBufferMaxSize", value);
   }
 
-  public Object setFPBufferMaxEntry(int a0)
+  public void setFPBufferMaxEntry(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("FPBufferMaxEntry", value);
   }
 
-  public Object setMaxMethodCallStack(int a0)
+  public void setMaxMethodCallStack(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("MaxMethodCallStack", value);
   }
 
-  public Object setInitialNumOfConcurrentFP(int a0)
+  public void setInitialNumOfConcurrentFP(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("InitialNumOfConcurrentFP", value);
   }
 
-  public Object setIncrementNumOfConcurrentFP(int a0)
+  public void setIncrementNumOfConcurrentFP(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("IncrementNumOfConcurrentFP", value);
   }
 
-  public Object setFPBufferMaxSize(int a0)
+  public void setFPBufferMaxSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("FPBufferMaxSize", value);
   }
 
-  public Object setMetadataBufferMaxSize(int a0)
+  public void setMetadataBufferMaxSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("MetadataBufferMaxSize", value);
   }
 
-  public Object setDebugLogFileROSize(int a0)
+  public void setDebugLogFileROSize(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("DebugLogFileROSize", value);
   }
 
-  public Object setOmitNonNSFP(Boolean a0)
+  public void setOmitNonNSFP(Boolean value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("OmitNonNSFP", value);
   }
 
-  public Object setNDDebugLogLevel(int a0)
+  public void setNDDebugLogLevel(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("NDDebugLogLevel", value);
   }
 
-  public Object setNDProcessMode(int a0)
+  public void setNDProcessMode(int value)
   {
-    throw new UnsupportedOperationException();
+    settings.put("NDProcessMode", value);
   }
 
-  public Object[] addNewProfile(StringBuffer a0)
+  public void setTierName(String tierName)
   {
-    throw new UnsupportedOperationException();
+    this.tierName = tierName;
   }
 
-  public Object setTierName(String a0)
+  public void setServerName(String serverName)
   {
-    throw new UnsupportedOperationException();
+    this.serverName = serverName;
   }
 
-  public Object[] addTier(StringBuffer a0)
+  public void setNDAgentPort(int ndAgentPort)
   {
-    throw new UnsupportedOperationException();
+    this.ndAgentPort = ndAgentPort;
   }
 
-  public Object setServerName(String a0)
+  public void setAppName(String appName)
   {
-    throw new UnsupportedOperationException();
+    this.appName = appName;
   }
 
-  public Object setNDAgentPort(int a0)
+  public void setNDLPort(int ndlPort)
   {
-    throw new UnsupportedOperationException();
+    this.ndlPort = ndlPort;
   }
 
-  public Object[] addServer(StringBuffer a0)
+  public Object[] addNewProfile(StringBuffer errMsg)
   {
-    throw new UnsupportedOperationException();
+    File file = profileFile();
+    if(profileName.trim().isEmpty())
+      errMsg.append("Profile name is empty.");
+    else if(file.exists())
+      errMsg.append("Profile " + profileName + " already exists.");
+    else
+    {
+      StringBuffer text = new StringBuffer();
+      for(Map.Entry<String, Object> setting : settings.entrySet())
+        text.append(setting.getKey()).append("|").append(setting.getValue()).append("\n");
+      file.getParentFile().mkdirs();
+      append(text.toString(), errMsg);
+    }
+    return result(errMsg);
   }
 
-  public Object setAppName(String a0)
+  public Object[] addTier(StringBuffer errMsg)
   {
-    throw new UnsupportedOperationException();
+    return add(null, "TIER|" + tierName, "", "Tier " + tierName, errMsg);
   }
 
-  public Object setNDLPort(int a0)
+  public Object[] addServer(StringBuffer errMsg)
   {
-    throw new UnsupportedOperationException();
+    return add("TIER|" + tierName, "SERVER|" + tierName + "|" + serverName, "|" + ndAgentPort, "Server " + serverName, errMsg);
   }
 
-  public Object[] addApp(StringBuffer a0)
+  public Object[] addApp(StringBuffer errMsg)
   {
-    throw new UnsupportedOperationException();
+    return add("SERVER|" + tierName + "|" + serverName, "APP|" + tierName + "|" + serverName + "|" + appName, "|" + ndlPort, "Application " + appName, errMsg);
+  }
+
+  // Adds the line key + rest when the profile holds the parent line and not yet the key.
+  private Object[] add(String parent, String key, String rest, String what, StringBuffer errMsg)
+  {
+    List<String> lines = NDReadAndUpdateXML.records(profileFile().getPath());
+    if(!profileFile().exists())
+      errMsg.append("Profile " + profileName + " does not exist.");
+    else if(parent != null && !has(lines, parent))
+      errMsg.append(parent.replace('|', ' ') + " does not exist in profile " + profileName + ".");
+    else if(has(lines, key))
+      errMsg.append(what + " already exists in profile " + profileName + ".");
+    else
+      append(key + rest + "\n", errMsg);
+    return result(errMsg);
+  }
+
+  private static boolean has(List<String> lines, String key)
+  {
+    for(String line : lines)
+      if(NDReadAndUpdateXML.isKey(line, key))
+        return true;
+    return false;
+  }
+
+  private void append(String text, StringBuffer errMsg)
+  {
+    try(FileWriter out = new FileWriter(profileFile(), true))
+    {
+      out.write(text);
+    }
+    catch(IOException e)
+    {
+      Log.stackTraceLog(className, "append", "", "", "Can not write profile " + profileName, e);
+      errMsg.append("Can not write profile " + profileName + ".");
+    }
+  }
+
+  private File profileFile()
+  {
+    return new File(NDReadAndUpdateXML.CONF_DIR + "nd_profiles/" + profileName + ".conf");
+  }
+
+  private static Object[] result(StringBuffer errMsg)
+  {
+    Log.debugLog(className, "result", "", "", errMsg.length() == 0 ? "Added." : errMsg.toString());
+    return new Object[]{errMsg.length() == 0, errMsg.toString()};
   }
 }
