@@ -4,6 +4,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.Vector;
 
 // Small helpers on strings, files and folders that the servlet shares.
@@ -134,9 +135,14 @@ public class rptUtilsBean
     return msg.replaceAll("[\r\n]+", " ");
   }
 
+  // Values of scenario keywords as set in <work>/webapps/sys/default_keywords.conf (scenario format, see Scenario); "" when unset.
   public static String[] getKeyWordValue(String[] keywords)
   {
-    throw new UnsupportedOperationException();
+    LinkedHashMap<String, ArrayList<String>> map = Scenario.readKeywords(new File(Config.getWorkPath() + "/webapps/sys/default_keywords.conf"));
+    String[] values = new String[keywords.length];
+    for(int i = 0; i < keywords.length; i++)
+      values[i] = map != null && map.containsKey(keywords[i]) ? map.get(keywords[i]).get(0) : "";
+    return values;
   }
 
   public static boolean updateAlertScheduleIntervalTime(ArrayList alertSchedule)
