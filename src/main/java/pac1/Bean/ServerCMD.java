@@ -1,17 +1,18 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
-
-public class ServerCMD implements Serializable
+// A command to run on the engine's servers: the folder that receives the answers (<tempDir>/server<key>.info),
+// the command line and the CmdExec mode (0 product command, 1 operating-system command).
+public class ServerCMD
 {
-  public ServerCMD()
-  {
-    throw new UnsupportedOperationException();
-  }
+  String tempDir;
+  String command;
+  int mode;
 
-  public ServerCMD(String a0, String a1, int a2, long a3)
+  // timeOut is not used: the run on this machine always waits for the command's end.
+  public ServerCMD(String tempDir, String command, int mode, long timeOut)
   {
-    throw new UnsupportedOperationException();
+    this.tempDir = tempDir;
+    this.command = command;
+    this.mode = mode;
   }
 }

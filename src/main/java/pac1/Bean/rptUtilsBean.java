@@ -144,9 +144,19 @@ public class rptUtilsBean
     throw new UnsupportedOperationException();
   }
 
+  // The listing of a folder on the engine's server with that address (or name), taken on this machine (see ServerUtils);
+  // null, with the reason in errMsg, when the server is not known or the folder is missing.
   public static Object[][] getListOfFilesFromServer(String serverIP, String dirPath, StringBuffer errMsg)
   {
-    throw new UnsupportedOperationException();
+    if(ServerUtils.getInstance().getServer(serverIP) == null)
+    {
+      errMsg.append("Server " + serverIP + " is not known.");
+      return null;
+    }
+    Object[][] rows = getListOfFilesAndDirOfSelectedDir(dirPath);
+    if(rows == null)
+      errMsg.append("Directory " + dirPath + " not found on server " + serverIP + ".");
+    return rows;
   }
 
   public static Object isTestRunInProjSubProjFormat(String testRun)
