@@ -2617,7 +2617,7 @@ public class OperateServlet extends HttpServlet {
                         if ((((String)vecScheduleProfileFile.get(i)).startsWith(schName)))
                         {
                             Log.debugLog(className, "deleteFileOfSchProfile", "", "", "schedule found to be deleted");
-                            vecScheduleProfileFile.remove(i);
+                            vecScheduleProfileFile.remove(i--);
                         }
                         else
                         {
@@ -6450,7 +6450,7 @@ public class OperateServlet extends HttpServlet {
 														.format(objSimpleDateFormatForGz
 																.parse(arrThreadDumpDetails[aa][3])));
 									}
-									summaryInfoObj[aa].setUserNoteFileName(listOfServer + "/"
+									summaryInfoObj[aa].setUserNoteFileName(listOfServer + "/" + arrThreadDumpDetails[aa][0] + "/"
 											+ summaryInfoObj[aa].getServerName() + "/"
 											+ summaryInfoObj[aa].getInstance() + "/" + arrThreadDumpDetails[aa][4]);
 									StringBuffer sb = new StringBuffer("");
@@ -6471,6 +6471,8 @@ public class OperateServlet extends HttpServlet {
 										summaryInfoObj[aa].setIsUserNoteFilePresent(false);
 									}
 								}
+								summary.setThreadDumpSummaryInfo(summaryInfoObj);
+								summary.setStatus(true);
 
 							} else {
 								Log.debugLog(className, "getThreadDumpSummaryObj", "", "", "No server name found.");
@@ -6625,7 +6627,7 @@ public class OperateServlet extends HttpServlet {
 					}
 					threadDumpScheduleObj.setCondition(arrTemp[5]);
 
-					if (arrTemp.length > 11) {
+					if (arrTemp.length > 12) {
 						threadDumpScheduleObj.setTierName(arrTemp[12]);
 					}
 					if (arrTemp.length > 6) {
@@ -6672,7 +6674,7 @@ public class OperateServlet extends HttpServlet {
 						takeThreadDumpObj.setServerName(arrForJavaInstanceThreadDump[0]);
 						takeThreadDumpObj.setUserName(UserName);
 
-						if (arrTemp.length > 11) {
+						if (arrTemp.length > 12) {
 							takeThreadDumpObj.setStrTierName(arrTemp[12]);
 						}
 						Log.debugLog(className, "scheduleProfilePath", "", "",

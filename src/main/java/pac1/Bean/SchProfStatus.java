@@ -1,32 +1,69 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.Serializable;
 
+// State of the running schedule profile, one line of webapps/thread_dump_schedule/SchTDStatus.txt.
 public class SchProfStatus implements Serializable
 {
-  public Object setSchProfileStatus(String a0)
+  private String scheduleProfile = "NA";
+  private String subScheduleProfile = "NA";
+  private String schProfileStatus = "NA";
+  private int threadDumpCount;
+  private String lastThreadDumpTime = "NA";
+
+  public void setSchProfileStatus(String schProfileStatus)
   {
-    throw new UnsupportedOperationException();
+    this.schProfileStatus = schProfileStatus;
   }
 
-  public Object setScheduleProfile(String a0)
+  public String getSchProfileStatus()
   {
-    throw new UnsupportedOperationException();
+    return schProfileStatus;
   }
 
-  public Object setSubScheduleProfile(String a0)
+  public void setScheduleProfile(String scheduleProfile)
   {
-    throw new UnsupportedOperationException();
+    this.scheduleProfile = scheduleProfile;
   }
 
-  public Object setThreadDumpCount(int a0)
+  public String getScheduleProfile()
   {
-    throw new UnsupportedOperationException();
+    return scheduleProfile;
   }
 
-  public Object setLastThreadDumpTime(String a0)
+  public void setSubScheduleProfile(String subScheduleProfile)
   {
-    throw new UnsupportedOperationException();
+    this.subScheduleProfile = subScheduleProfile;
+  }
+
+  public String getSubScheduleProfile()
+  {
+    return subScheduleProfile;
+  }
+
+  public void setThreadDumpCount(int threadDumpCount)
+  {
+    this.threadDumpCount = threadDumpCount;
+  }
+
+  public int getThreadDumpCount()
+  {
+    return threadDumpCount;
+  }
+
+  public void setLastThreadDumpTime(String lastThreadDumpTime)
+  {
+    this.lastThreadDumpTime = lastThreadDumpTime;
+  }
+
+  public String getLastThreadDumpTime()
+  {
+    return lastThreadDumpTime;
+  }
+
+  // Logged by getScheduleProfileStatusObj: the fields in the file's order.
+  public String toString()
+  {
+    return scheduleProfile + "|" + subScheduleProfile + "|" + schProfileStatus + "|" + threadDumpCount + "|" + lastThreadDumpTime;
   }
 }

@@ -1,82 +1,164 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
+// One schedule of a thread-dump profile (a line of a .tds file, see getScheduleProfileObj) with its instances by server.
 public class ThreadDumpSchedule implements Serializable
 {
-  public ThreadDumpSchedule()
+  private String scheduleName;
+  private String startTime;
+  private boolean isRepeat;
+  private int repeatInterval;
+  private int repeatCount;
+  private boolean isCondition;
+  private String condition = "NA";
+  private String tierName = "";
+  private String conditionStartTime;
+  private boolean isConditionRepeat;
+  private int conditionRepeatCount;
+  private int conditionRepeatInterval;
+  private boolean isAnyRulePassInCheckProfile;
+  private LinkedHashMap<String, ArrayList<TakeThreadDump>> schServerInstances = new LinkedHashMap<String, ArrayList<TakeThreadDump>>();
+
+  public ThreadDumpSchedule(String scheduleName)
   {
-    throw new UnsupportedOperationException();
+    this.scheduleName = scheduleName;
   }
 
-  public ThreadDumpSchedule(String a0)
+  public String getScheduleName()
   {
-    throw new UnsupportedOperationException();
+    return scheduleName;
   }
 
-  public Object setStartTime(String a0)
+  public void setStartTime(String startTime)
   {
-    throw new UnsupportedOperationException();
+    this.startTime = startTime;
   }
 
-  public Object setIsRepeat(boolean a0)
+  public String getStartTime()
   {
-    throw new UnsupportedOperationException();
+    return startTime;
   }
 
-  public Object setRepeatInterval(int a0)
+  public void setIsRepeat(boolean isRepeat)
   {
-    throw new UnsupportedOperationException();
+    this.isRepeat = isRepeat;
   }
 
-  public Object setRepeatCount(int a0)
+  public boolean getIsRepeat()
   {
-    throw new UnsupportedOperationException();
+    return isRepeat;
   }
 
-  public Object setIsCondition(boolean a0)
+  public void setRepeatInterval(int repeatInterval)
   {
-    throw new UnsupportedOperationException();
+    this.repeatInterval = repeatInterval;
   }
 
-  public Object setCondition(String a0)
+  public int getRepeatInterval()
   {
-    throw new UnsupportedOperationException();
+    return repeatInterval;
   }
 
-  public Object setTierName(String a0)
+  public void setRepeatCount(int repeatCount)
   {
-    throw new UnsupportedOperationException();
+    this.repeatCount = repeatCount;
   }
 
-  public Object setConditionStartTime(String a0)
+  public int getRepeatCount()
   {
-    throw new UnsupportedOperationException();
+    return repeatCount;
   }
 
-  public Object setIsConditionRepeat(boolean a0)
+  public void setIsCondition(boolean isCondition)
   {
-    throw new UnsupportedOperationException();
+    this.isCondition = isCondition;
   }
 
-  public Object setConditionRepeatCount(int a0)
+  public boolean getIsCondition()
   {
-    throw new UnsupportedOperationException();
+    return isCondition;
   }
 
-  public Object setConditionRepeatInterval(int a0)
+  public void setCondition(String condition)
   {
-    throw new UnsupportedOperationException();
+    this.condition = condition;
   }
 
-  public Object setIsAnyRulePassInCheckProfile(boolean a0)
+  public String getCondition()
   {
-    throw new UnsupportedOperationException();
+    return condition;
   }
 
-  public Object setSchServerInstances(LinkedHashMap a0)
+  public void setTierName(String tierName)
   {
-    throw new UnsupportedOperationException();
+    this.tierName = tierName;
+  }
+
+  public String getTierName()
+  {
+    return tierName;
+  }
+
+  public void setConditionStartTime(String conditionStartTime)
+  {
+    this.conditionStartTime = conditionStartTime;
+  }
+
+  public String getConditionStartTime()
+  {
+    return conditionStartTime;
+  }
+
+  public void setIsConditionRepeat(boolean isConditionRepeat)
+  {
+    this.isConditionRepeat = isConditionRepeat;
+  }
+
+  public boolean getIsConditionRepeat()
+  {
+    return isConditionRepeat;
+  }
+
+  public void setConditionRepeatCount(int conditionRepeatCount)
+  {
+    this.conditionRepeatCount = conditionRepeatCount;
+  }
+
+  public int getConditionRepeatCount()
+  {
+    return conditionRepeatCount;
+  }
+
+  public void setConditionRepeatInterval(int conditionRepeatInterval)
+  {
+    this.conditionRepeatInterval = conditionRepeatInterval;
+  }
+
+  public int getConditionRepeatInterval()
+  {
+    return conditionRepeatInterval;
+  }
+
+  public void setIsAnyRulePassInCheckProfile(boolean isAnyRulePassInCheckProfile)
+  {
+    this.isAnyRulePassInCheckProfile = isAnyRulePassInCheckProfile;
+  }
+
+  public boolean getIsAnyRulePassInCheckProfile()
+  {
+    return isAnyRulePassInCheckProfile;
+  }
+
+  public void setSchServerInstances(LinkedHashMap<String, ArrayList<TakeThreadDump>> schServerInstances)
+  {
+    this.schServerInstances = schServerInstances;
+  }
+
+  public LinkedHashMap<String, ArrayList<TakeThreadDump>> getSchServerInstances()
+  {
+    return schServerInstances;
   }
 }

@@ -1,22 +1,52 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.Serializable;
 
+// The thread dumps of a test run, newest first, as getThreadDumpSummaryObj returns them to the client.
 public class ThreadDumpSummary implements Serializable
 {
-  public Object setTRNum(int a0)
+  private int trNum;
+  private String errorMsg = "";
+  private boolean status;
+  private ThreadDumpSummaryInfo[] threadDumpSummaryInfo = new ThreadDumpSummaryInfo[0];
+
+  public void setTRNum(int trNum)
   {
-    throw new UnsupportedOperationException();
+    this.trNum = trNum;
   }
 
-  public Object setErrorMsg(String a0)
+  public int getTRNum()
   {
-    throw new UnsupportedOperationException();
+    return trNum;
   }
 
-  public Object setStatus(boolean a0)
+  public void setErrorMsg(String errorMsg)
   {
-    throw new UnsupportedOperationException();
+    this.errorMsg = errorMsg;
+  }
+
+  public String getErrorMsg()
+  {
+    return errorMsg;
+  }
+
+  public void setStatus(boolean status)
+  {
+    this.status = status;
+  }
+
+  public boolean getStatus()
+  {
+    return status;
+  }
+
+  public void setThreadDumpSummaryInfo(ThreadDumpSummaryInfo[] threadDumpSummaryInfo)
+  {
+    this.threadDumpSummaryInfo = threadDumpSummaryInfo;
+  }
+
+  public ThreadDumpSummaryInfo[] getThreadDumpSummaryInfo()
+  {
+    return threadDumpSummaryInfo;
   }
 }

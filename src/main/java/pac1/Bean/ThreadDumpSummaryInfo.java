@@ -1,62 +1,96 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.Serializable;
 
+// One thread dump of a test run: where it was taken, its file, its date and the user note beside it.
 public class ThreadDumpSummaryInfo implements Serializable
 {
-  public static Object setTierName(String a0)
+  private String tierName;
+  private String serverName;
+  private String instance;
+  private String logFileName;
+  private String date;
+  private String userNoteFileName;
+  private boolean isUserNoteFilePresent;
+  private StringBuffer userNoteFileContents = new StringBuffer();
+
+  public void setTierName(String tierName)
   {
-    throw new UnsupportedOperationException();
+    this.tierName = tierName;
   }
 
-  public static Object setServerName(String a0)
+  public String getTierName()
   {
-    throw new UnsupportedOperationException();
+    return tierName;
   }
 
-  public static Object setInstance(String a0)
+  public void setServerName(String serverName)
   {
-    throw new UnsupportedOperationException();
+    this.serverName = serverName;
   }
 
-  public static Object setLogFileName(String a0)
+  public String getServerName()
   {
-    throw new UnsupportedOperationException();
+    return serverName;
   }
 
-  public static Object setDate(String a0)
+  public void setInstance(String instance)
   {
-    throw new UnsupportedOperationException();
+    this.instance = instance;
   }
 
-  public static Object getServerName()
+  public String getInstance()
   {
-    throw new UnsupportedOperationException();
+    return instance;
   }
 
-  public static Object getInstance()
+  public void setLogFileName(String logFileName)
   {
-    throw new UnsupportedOperationException();
+    this.logFileName = logFileName;
   }
 
-  public static String getUserNoteFileName()
+  public String getLogFileName()
   {
-    throw new UnsupportedOperationException();
+    return logFileName;
   }
 
-  public static Object setIsUserNoteFilePresent(boolean a0)
+  public void setDate(String date)
   {
-    throw new UnsupportedOperationException();
+    this.date = date;
   }
 
-  public static Object setUserNoteFileContents(StringBuffer a0)
+  public String getDate()
   {
-    throw new UnsupportedOperationException();
+    return date;
   }
 
-  public static Object setUserNoteFileName(String a0)
+  public void setUserNoteFileName(String userNoteFileName)
   {
-    throw new UnsupportedOperationException();
+    this.userNoteFileName = userNoteFileName;
+  }
+
+  public String getUserNoteFileName()
+  {
+    return userNoteFileName;
+  }
+
+  public void setIsUserNoteFilePresent(boolean isUserNoteFilePresent)
+  {
+    this.isUserNoteFilePresent = isUserNoteFilePresent;
+  }
+
+  public boolean getIsUserNoteFilePresent()
+  {
+    return isUserNoteFilePresent;
+  }
+
+  public void setUserNoteFileContents(StringBuffer userNoteFileContents)
+  {
+    this.userNoteFileContents = userNoteFileContents;
+  }
+
+  public StringBuffer getUserNoteFileContents()
+  {
+    return userNoteFileContents;
   }
 }
