@@ -59,6 +59,7 @@ public class ThreadDumpTest extends ServletTestBase
   {
     String classes = new File(Sleeper.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
     String javaHome = System.getProperty("java.home");
+    new ProcessBuilder("rm", "-rf", WORK + "/webapps/logs/TR9002").start().waitFor();
     Process jvm = new ProcessBuilder(javaHome + "/bin/java", "-cp", classes, Sleeper.class.getName()).start();
     try
     {
