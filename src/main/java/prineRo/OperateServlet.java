@@ -3338,7 +3338,7 @@ public class OperateServlet extends HttpServlet {
       Log.debugLog(className, "fileUpload", "", "", "tempFilePath = " + tempFilePath);
         
       if(!new File(Config.getWorkPath() + "/" + "webapps/netstorm/temp").exists()) {
-        if(new File(Config.getWorkPath() + "/" + "webapps/netstorm/temp").mkdir()){
+        if(new File(Config.getWorkPath() + "/" + "webapps/netstorm/temp").mkdirs()){
           Log.debugLog(className, "fileUpload", "", "", Config.getWorkPath() + "/" + "webapps/netstorm/temp directory is created." );
         }
       }
@@ -3347,7 +3347,7 @@ public class OperateServlet extends HttpServlet {
         tempFilePath = "/home/appuser/temp/" + destFilePath.substring(destFilePath.lastIndexOf("/") + 1 , destFilePath.length());
         Log.debugLog(className, "fileUpload", "", "", "tempFilePath = " + tempFilePath );
         if(!new File("/home/appuser/temp").exists()){
-          if(new File("/home/appuser/temp").mkdir()){
+          if(new File("/home/appuser/temp").mkdirs()){
             Log.debugLog(className, "fileUpload", "", "", "/home/appuser/temp directory is created." );
           }
         }
@@ -6222,7 +6222,7 @@ public class OperateServlet extends HttpServlet {
 
 		if (new File(fileName).exists() == false)
          {
-			if (new File(fileName).mkdir())
+			if (new File(fileName).mkdirs())
              {
 				 Log.debugLog(className, "uploadTarFile", "", "", "/home/appuser/work/.tmp/.controller/ directory is created.");
              }

@@ -1,0 +1,73 @@
+package prineRo;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Properties;
+import org.junit.Test;
+
+// Renaming, copying, creating, writing and deleting files under <work>/webapps/t2write, and the tier display names.
+public class FileWriteTest extends ServletTestBase
+{
+  static boolean exists(String relPath)
+  {
+    return new File(WORK, relPath).exists();
+  }
+
+  @Test
+  public void renamesCopiesAndCreates() throws Exception
+  {
+    write("webapps/t2write/r/a.txt", "moved");
+    assertEquals(true, call("renameFileOnServer", "/webapps/t2write/r/a.txt", "/webapps/t2write/r/b.txt", false, "netstorm", new StringBuffer()));
+    assertFalse(exists("webapps/t2write/r/a.txt"));
+    assertEquals("moved", read("webapps/t2write/r/b.txt"));
+    StringBuffer why = new StringBuffer();
+    assertEquals(false, call("renameFileOnServer", "/webapps/t2write/r/none", "/webapps/t2write/r/c", false, "netstorm", why));
+    assertTrue(why.toString().startsWith("Error in renaming"));
+
+    assertEquals(true, call("copyDirAndFiles", "webapps/t2write/r", "webapps/t2write/copy", ""));
+    assertEquals("moved", read("webapps/t2write/copy/r/b.txt"));
+    assertEquals("Path is outside work directory.", call("copyDirAndFiles", "../x", "", ""));
+
+    assertEquals(true, call("createDirs", "/webapps/t2write/d1/d2", System.getProperty("user.name"), "root"));
+    assertTrue(new File(WORK, "webapps/t2write/d1/d2").isDirectory());
+    assertNull(call("createDir", WORK + "/webapps/t2write/d3/d4"));
+    assertTrue(new File(WORK, "webapps/t2write/d3/d4").isDirectory());
+    write("webapps/t2write/d3/s.xml", "old contents");
+    assertEquals(true, call("createFileAndUpdateContents", "<new/>", WORK + "/webapps/t2write/d3/s.xml"));
+    assertEquals("<new/>", read("webapps/t2write/d3/s.xml"));
+  }
+
+  @Test
+  public void deletesFilesAndFlows() throws Exception
+  {
+    String dir = "webapps/t2write/del/";
+    write(dir + ".BreakPoint.dat", "flowA.c|3\nflowB.c|7\nflowC.c|9\n");
+    write(dir + "flowA.c", "");
+    write(dir + "flowB.c", "");
+    write(dir + "flowC.c", "");
+    write(dir + ".flowC.c.lock", "");
+    assertEquals(true, call("deleteFile", "/" + dir + "flowA.c"));
+    assertFalse(exists(dir + "flowA.c"));
+    assertEquals("flowB.c|7\nflowC.c|9\n", read(dir + ".BreakPoint.dat"));
+    Object res = call("deleteMultipleFiles", "[/" + dir + "flowB.c, /" + dir + "flowC.c]");
+    assertEquals(Arrays.asList(true, false), res);
+    assertFalse(exists(dir + "flowB.c"));
+    assertTrue(exists(dir + "flowC.c"));
+    assertEquals("flowC.c|9\n", read(dir + ".BreakPoint.dat"));
+    assertEquals(true, call("deleteDirectory", "/" + dir));
+    assertFalse(exists(dir));
+  }
+
+  @Test
+  public void mapsTierDisplayNames() throws Exception
+  {
+    Properties written = (Properties)call("writeRenameTierinMappingFile", "t2Tier", "Front End");
+    assertEquals("Front End", written.getProperty("t2Tier"));
+    call("writeRenameTierinMappingFile", "t2Tier", "Web");
+    Properties read = (Properties)call("getPropertiesOfRenameTierMappingFile", "/webapps/sys/TierMapping.properties");
+    assertEquals("Web", read.getProperty("t2Tier"));
+  }
+}
