@@ -139,7 +139,7 @@ public class ProfileScenarioTest extends ServletTestBase
     Object[] res = (Object[])call("applyRunTimeChanges", new String[]{"DURATION 00:20:00"}, "ALL", "6004", "", "false", "", "", "");
     assertEquals(true, res[0]);
     assertEquals("DURATION 00:20:00\nSGRP g1 s1\n", read("webapps/logs/TR6004/sorted_sc.conf"));
-    res = (Object[])call("applyRunTimeChanges", new String[]{"DURATION 1"}, "ALL", "6005", "", "false", "", "", "");
+    res = (Object[])call("applyRunTimeChanges", new String[]{"DURATION 1"}, "ALL", "6999", "", "false", "", "", "");
     assertEquals(false, res[0]);
   }
 
