@@ -7353,9 +7353,9 @@ public class OperateServlet extends HttpServlet {
     }
     else
     {
-         GitCmdResult=new GitOperationHandler().handleCloneEventFromGIT(dir_new,url,userName);
         GitExec.passType=gitPassType;
         GitExec.pass=GitExec.decryptEncryptPass(gitPass);
+         GitCmdResult=new GitOperationHandler().handleCloneEventFromGIT(dir_new,url,userName);
         Log.debugLogAlways(className, "runCmdForGitOpertation", "", "", "for clone result = "+GitCmdResult);
     }
     
@@ -7904,7 +7904,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
     }
 
     values[26] = git_flag;
-    values[27] = Config.getValue("netstorm.nettest.config").equals("") ? "0ff" : Config.getValue("netstorm.nettest.config");;
+    values[27] = Config.getValue("netstorm.nettest.config").equals("") ? "off" : Config.getValue("netstorm.nettest.config");;
     values[28] = Config.getValue("netstorm.script.tabcount").equals("") ? "50" : Config.getValue("netstorm.script.tabcount");
     String sshPacketForward = "off";
     values[29] = sshPacketForward;

@@ -1,16 +1,48 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Vector;
 
-public class GitExec implements Serializable
+// Runs the machine's git in a working copy with the credentials of the current request.
+// passType 0: the repository needs no password (a local path, an ssh key); else pass is the password or token for http(s).
+public class GitExec
 {
-  public static Object passType;
+  private static String className = "GitExec";
+  public static int passType;
+  public static String pass;
 
-  public static Object pass;
-
-  public static Object decryptEncryptPass(String a0)
+  // The client sends the password Base64-encoded (the plainest reversible encoding; its own scheme is not in the code).
+  public static String decryptEncryptPass(String encoded)
   {
-    throw new UnsupportedOperationException();
+    return new String(Base64.getDecoder().decode(encoded.trim()));
+  }
+
+  // A shell word holding s as it is.
+  static String q(String s)
+  {
+    return "'" + s.replace("'", "'\\''") + "'";
+  }
+
+  // Output lines of "git args" run in dir as user (name and e-mail of its commits); the last line starts with ERROR on failure.
+  static Vector<String> run(String dir, String user, String args)
+  {
+    String cred = "";
+    if(passType != 0 && pass != null)
+      cred = "GIT_PASS=" + q(pass) + " GIT_TERMINAL_PROMPT=0 ";
+    String cmd = cred + "git -C " + q(dir) + " -c user.name=" + q(user) + " -c user.email=" + q(user)
+      + (cred.equals("") ? "" : " -c credential.helper= -c " + q("credential.helper=!f() { echo username=" + user + "; echo password=$GIT_PASS; }; f"));
+    Log.debugLog(className, "run", "", "", "git " + args + " in " + dir);
+    Vector<String> out = new CmdExec().getResultByCommand(cmd, args, 1, user, null);
+    if(out == null)
+      out = new Vector<String>(Collections.singletonList("ERROR"));
+    if(failed(out)) // in place of CmdExec's line, which shows the password
+      out.set(out.size() - 1, "ERROR: git " + args + " failed");
+    return out;
+  }
+
+  static boolean failed(Vector<String> out)
+  {
+    return !out.isEmpty() && out.lastElement().startsWith("ERROR");
   }
 }

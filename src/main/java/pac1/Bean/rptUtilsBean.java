@@ -149,8 +149,9 @@ public class rptUtilsBean
     throw new UnsupportedOperationException();
   }
 
-  public static Object isTestRunInProjSubProjFormat(String testRun)
+  // 1 when a test-run role names its test run with project and subproject ("TR<n>/<project>/<subproject>"), else 0.
+  public static int isTestRunInProjSubProjFormat(String testRun)
   {
-    throw new UnsupportedOperationException();
+    return testRun.matches("TR\\d+/[^/]+/[^/]+") ? 1 : 0;
   }
 }
