@@ -26,7 +26,8 @@ public class DashboardServer
   public static HttpServer start(int port, final String usersFile) throws Exception
   {
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-    server.createContext("/DashboardServer/acl/user/authenticateUser", ex -> {
+    server.createContext("/DashboardServer/acl/user/authenticateUser", ex ->
+    {
       String body = new String(readAll(ex.getRequestBody()), "UTF-8");
       List<String> lines = users(usersFile);
       String[] u = lines == null ? null : find(lines, field(body, "user"));
@@ -37,7 +38,8 @@ public class DashboardServer
       else
         reply(ex, "{\"status\":\"Success\",\"acl\":\"" + u[2] + "\",\"productKey\":\"\"}");
     });
-    server.createContext("/DashboardServer/acl/capability/featurePerm", ex -> {
+    server.createContext("/DashboardServer/acl/capability/featurePerm", ex ->
+    {
       HashMap<String, String> q = new HashMap<String, String>();
       for(String p : String.valueOf(ex.getRequestURI().getRawQuery()).split("&"))
         q.put(URLDecoder.decode(p.split("=", 2)[0], "UTF-8"), p.contains("=") ? URLDecoder.decode(p.split("=", 2)[1], "UTF-8") : "");
