@@ -415,7 +415,7 @@ public class OperateServlet extends HttpServlet {
 	public static HashMap<String, Vector<String>> getPageslistBasedOnFlow(Vector vParams){
 		HashMap<String,Vector<String>> data = new HashMap<String,Vector<String>>();
 		try{
-			Vector<String> flowLists = (Vector<String>)vParams.get(4);
+			Vector<String> flowLists = (Vector<String>)vParams.get(5);
 			for(int i=0;i<flowLists.size();i++){
 				StringBuffer failureReason = new StringBuffer();
 				String flowName = flowLists.get(i);
