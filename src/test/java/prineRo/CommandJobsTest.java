@@ -55,7 +55,7 @@ public class CommandJobsTest extends ServletTestBase
   public void answersEngineQueries() throws Exception
   {
     assertEquals(data("webapps/sys/error_codes.dat").subList(0, 3), call("getErrorsCode", 3));
-    write("webapps/scripts/p3proj/sub1/p3script/flow1.c", "int flow1()\n{\n  ns_start_transaction(\"P3Login\");\n  ns_start_transaction(\"P3Buy\", 0);\n}\n");
+    write("webapps/scripts/p3proj/sub1/p3script/flow1.c", "int flow1()\n{\n  start_transaction(\"P3Login\");\n  api.start_transaction(\"P3Buy\", 0);\n}\n");
     List trans = (List)call("getTransactionList");
     assertTrue(trans.contains("P3Login") && trans.contains("P3Buy"));
     String[] server = data("webapps/sys/servers.dat").get(0).split("\\|");
