@@ -1,9 +1,7 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
-
-public class ModuleDebugLevel implements Serializable
+// Extra logging of a module, from config.properties (0 when unset).
+public class ModuleDebugLevel
 {
-  public static int testRunDataLog;
+  public static int testRunDataLog = Config.getValue("testRunDataLog").matches("\\d+") ? Integer.parseInt(Config.getValue("testRunDataLog")) : 0;
 }

@@ -1,12 +1,19 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.Serializable;
 
+// Names the slot of a TestRunData that a request's data goes in.
 public class TestRunDataType implements Serializable
 {
-  public Object getHMapKey()
+  private String hMapKey;
+
+  public TestRunDataType(String hMapKey)
   {
-    throw new UnsupportedOperationException();
+    this.hMapKey = hMapKey;
+  }
+
+  public String getHMapKey()
+  {
+    return hMapKey;
   }
 }

@@ -1,14 +1,20 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.Serializable;
 
+// The samples that one request of a test run's graph data gave, and the time the server took for it.
 public class TimeBasedTestRunData implements Serializable
 {
-  public static MsgData msgData;
+  public MsgData msgData = new MsgData();
+  private long totalProcessingTime;
 
-  public void setTotalProcessingTime(long a0, long a1)
+  public void setTotalProcessingTime(long startMs, long endMs)
   {
-    throw new UnsupportedOperationException();
+    totalProcessingTime = endMs - startMs;
+  }
+
+  public long getTotalProcessingTime()
+  {
+    return totalProcessingTime;
   }
 }

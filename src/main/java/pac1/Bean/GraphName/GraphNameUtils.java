@@ -1,12 +1,12 @@
 package pac1.Bean.GraphName;
 
-import java.io.*;
-import java.util.*;
+import java.io.IOException;
 
-public class GraphNameUtils implements Serializable
+public class GraphNameUtils
 {
-  public static long getMsgDataSizeByTestNum(int a0)
+  // Bytes of one record of TR<n>/rtgMessage.dat: the timestamp and one value a graph index (see ReportData).
+  public static long getMsgDataSizeByTestNum(int testRun) throws IOException
   {
-    throw new UnsupportedOperationException();
+    return 8 + 8L * new GraphNames(testRun).getNumGraphs();
   }
 }
