@@ -6978,9 +6978,9 @@ public class OperateServlet extends HttpServlet {
       System.out.println("destFilePath :: ||"+desFile);
       File tmpFile =new File(desFile);
       System.out.println("tmpFile.exists() |||"+tmpFile.exists());
-      if(tmpFile.exists())
+      if(!tmpFile.exists())
       {
-        tmpFile.createNewFile();
+        tmpFile.getParentFile().mkdirs();
       }
     
       FileOutputStream fstream = new FileOutputStream(tmpFile);
@@ -7073,6 +7073,7 @@ public class OperateServlet extends HttpServlet {
             {
                 fList[i].delete();
             }
+            else
             arrCollectionFile.add(fList[i].getName());
           }
         }

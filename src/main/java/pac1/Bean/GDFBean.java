@@ -1,17 +1,36 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.File;
+import java.nio.file.Files;
+import pac1.Bean.GraphName.GraphNames;
 
-public class GDFBean implements Serializable
+// Graph definitions of outside monitors: <work>/webapps/sys/gdf/<name>.gdf, in the format at the top of GraphNames.
+public class GDFBean
 {
-  public static StringBuffer createExternalMonitorGDF(GdfDTO a0)
+  private static String className = "GDFBean";
+
+  private File gdfFile(GdfDTO dto)
   {
-    throw new UnsupportedOperationException();
+    return new File(Config.getWorkPath() + "/webapps/sys/gdf/" + dto.getGdfName() + ".gdf");
   }
 
-  public static Object getGDFData(GdfDTO a0)
+  // Writes the monitor's graph definition (graph ids 1, 2, ... in order, no percentile data) and returns its text.
+  public StringBuffer createExternalMonitorGDF(GdfDTO dto) throws Exception
   {
-    throw new UnsupportedOperationException();
+    StringBuffer gdf = new StringBuffer("# Graph definition of the outside monitor " + dto.getGdfName() + "\n");
+    gdf.append("Group|" + dto.getGroupId() + "|" + dto.getGroupName() + "|" + dto.getVectors() + "\n");
+    for(int i = 0; i < dto.getGraphNames().size(); i++)
+      gdf.append("Graph|" + (i + 1) + "|" + dto.getGraphNames().get(i) + "|-1\n");
+    File file = gdfFile(dto);
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), gdf.toString().getBytes());
+    Log.debugLog(className, "createExternalMonitorGDF", "", "", "Wrote " + file);
+    return gdf;
+  }
+
+  // The fields of the lines of the monitor's graph definition.
+  public Object getGDFData(GdfDTO dto) throws Exception
+  {
+    return GraphNames.readGdf(gdfFile(dto));
   }
 }
