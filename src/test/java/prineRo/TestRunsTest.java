@@ -6,7 +6,6 @@ import static org.junit.Assume.assumeTrue;
 import java.io.File;
 import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import pac1.Bean.TestRunData;
