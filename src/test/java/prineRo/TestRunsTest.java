@@ -1,7 +1,6 @@
 package prineRo;
 
 import static org.junit.Assert.*;
-import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
 import java.lang.management.ManagementFactory;
@@ -33,7 +32,6 @@ public class TestRunsTest extends ServletTestBase
   @Test
   public void allTestRunsLeaveOutRunsWithoutSamples() throws Exception
   {
-    assumeTrue(new File("stubs/bin/nsu_show_test_logs").exists()); // issue 3's stand-in
     GraphDataTest.writeRun(4012, 1);
     GraphDataTest.writeRun(4013, 0);
     write("webapps/logs/TR4014/testrun.gdf", "Group|1|Sys|NA\nGraph|1|Load|-1\n");
