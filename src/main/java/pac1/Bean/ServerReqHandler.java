@@ -1,23 +1,34 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.util.Vector;
 import pac1.Bean.Alert.AlertInfoDTO;
 
-public class ServerReqHandler implements Serializable
+// Asks the engine for the alerts of a running test with its command nsi_get_alerts <test run>, which prints one alert a line.
+public class ServerReqHandler
 {
-  public ServerReqHandler()
+  private static String className = "ServerReqHandler";
+  private int debugLevel;
+
+  public ServerReqHandler(int debugLevel)
   {
-    throw new UnsupportedOperationException();
+    this.debugLevel = debugLevel;
   }
 
-  public ServerReqHandler(int a0)
+  // The request filled with the current alerts, or the error text (also put in statusMsg).
+  public Object getDataFromNSServer(AlertInfoDTO req, StringBuffer statusMsg)
   {
-    throw new UnsupportedOperationException();
-  }
-
-  public static Object getDataFromNSServer(AlertInfoDTO a0, StringBuffer a1)
-  {
-    throw new UnsupportedOperationException();
+    Vector<String> out = new CmdExec().getResultByCommand("nsi_get_alerts", String.valueOf(req.getTestRun()), 0, "netstorm", null);
+    if(out == null || (!out.isEmpty() && out.lastElement().startsWith("ERROR")))
+    {
+      statusMsg.append(out == null ? "ERROR: can not run nsi_get_alerts" : out.lastElement());
+      Log.errorLog(className, "getDataFromNSServer", "", "", statusMsg.toString());
+      return statusMsg.toString();
+    }
+    for(String line : out)
+      req.getAlerts().add(rptUtilsBean.split(line, "|"));
+    statusMsg.append("OK");
+    if(debugLevel > 0)
+      Log.debugLogAlways(className, "getDataFromNSServer", "", "", out.size() + " alerts of test run " + req.getTestRun());
+    return req;
   }
 }

@@ -139,9 +139,23 @@ public class rptUtilsBean
     throw new UnsupportedOperationException();
   }
 
-  public static boolean updateAlertScheduleIntervalTime(ArrayList alertSchedule)
+  /* The alert schedule: <work>/webapps/sys/alert_schedule.conf, lines "<test run or default>|<interval in seconds>" ('#' comments):
+   * the engine checks a run's alert definitions against its samples averaged over that interval (each sample when none).
+   * Each element of alertSchedule is such a line; it replaces the line of its key. False (nothing written) on a bad element. */
+  public static boolean updateAlertScheduleIntervalTime(ArrayList alertSchedule) throws java.io.IOException
   {
-    throw new UnsupportedOperationException();
+    File file = new File(Config.getWorkPath() + "/webapps/sys/alert_schedule.conf");
+    Vector<String> lines = readFileInVector(file.getPath());
+    for(Object entry : alertSchedule)
+    {
+      String[] fields = split(entry.toString().trim(), "|");
+      if(fields.length != 2 || !fields[0].matches("\\d+|default") || !fields[1].matches("[1-9]\\d*"))
+        return false;
+      lines.removeIf(line -> line.startsWith(fields[0] + "|"));
+      lines.add(fields[0] + "|" + fields[1]);
+    }
+    Files.write(file.toPath(), lines);
+    return true;
   }
 
   public static Object[][] getListOfFilesFromServer(String serverIP, String dirPath, StringBuffer errMsg)
