@@ -3937,6 +3937,7 @@ public class OperateServlet extends HttpServlet {
         Log.debugLogAlways(className, "createServerSignatureDiff", "", "", "RTG_SS_DIFF_TEMPLATE_NAME keyword not found in the config file.");
         return false; //FUNCTION TERMINATED DUE TO ERROR IN READING
       }
+      sigList = rptUtilsBean.strToArrayData(baseTestrun + "|" + String.join("|", sigList), "|"); // compare with the baseline run too
       if (cmpRptUsingSgml.genCmpRptSet(templateName, "__EXECUTION_REPORTS", sigList, true, false)) //always generate reportset report
         return true;  // Generated report
       else {

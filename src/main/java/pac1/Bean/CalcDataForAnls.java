@@ -1,12 +1,21 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Vector;
 
-public class CalcDataForAnls implements Serializable
+// Raw data of the reports of a template for a part of a test run.
+public class CalcDataForAnls
 {
-  public Object getAnalysisRawDataObj(Vector a0)
+  private static String className = "CalcDataForAnls";
+
+  /* params: [1] test run, [2] start and [3] end time ("HH:MM:SS" from the run's first sample, "NA" open), [4] seconds a
+   * point averages (0: as recorded), [6] template. The samples of each report's graphs (see RptGenUsingRtpl), in report order. */
+  public Object getAnalysisRawDataObj(Vector params) throws Exception
   {
-    throw new UnsupportedOperationException();
+    Log.debugLog(className, "getAnalysisRawDataObj", "", "", "params = " + params);
+    RptGenUsingRtpl rpt = new RptGenUsingRtpl(params.get(1).toString());
+    rpt.genReports(params.get(6).toString(), Integer.parseInt(params.get(4).toString().trim()), params.get(2).toString(), params.get(3).toString(), "NA");
+    return new ArrayList<MsgData>(Arrays.asList(rpt.getRptData()));
   }
 }

@@ -1,12 +1,22 @@
 package pac1.Bean;
 
-import java.io.*;
-import java.util.*;
+import java.io.File;
+import java.util.Vector;
 
-public class TransSummaryData implements Serializable
+public class TransSummaryData
 {
-  public Vector getTransSummaryData(Vector a0, StringBuffer a1)
+  private static String className = "TransSummaryData";
+
+  // params[1]: test run. The fields of each transaction of its summary (see TestRunSummaryFileData); null with the reason in errMsg.
+  public Vector getTransSummaryData(Vector params, StringBuffer errMsg) throws Exception
   {
-    throw new UnsupportedOperationException();
+    String path = Config.getWorkPath() + "/webapps/logs/TR" + params.get(1).toString().trim() + "/trans_summary.dat";
+    Log.debugLog(className, "getTransSummaryData", "", "", "Reading " + path);
+    if(!new File(path).isFile())
+    {
+      errMsg.append("Transaction summary not found for test run " + params.get(1));
+      return null;
+    }
+    return new Vector<String[]>(TestRunSummaryFileData.readSummary(path));
   }
 }
