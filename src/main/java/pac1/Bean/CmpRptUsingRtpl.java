@@ -38,31 +38,33 @@ public class CmpRptUsingRtpl implements Serializable
     cmpData.clear();
     try
     {
+      for(String run : runs)
+      {
+        RptGenUsingRtpl rpt = new RptGenUsingRtpl(run);
+        rpt.genReports(templateName, 0, "NA", "NA", "NA");
+        cmpData.add(rpt);
+      }
       setDir.mkdirs();
       try(PrintStream out = new PrintStream(new File(setDir, "reports.txt")))
       {
-        for(String run : runs)
-        {
-          RptGenUsingRtpl rpt = new RptGenUsingRtpl(run);
-          rpt.genReports(templateName, 0, "NA", "NA", "NA");
-          cmpData.add(rpt);
+        for(RptGenUsingRtpl rpt : cmpData)
           for(int r = 0; r < rpt.getReports().length; r++)
             for(int k = 0; k < rpt.getRptStats()[r].length; k++)
             {
               GraphUniqueKeyDTO key = rpt.getRptData()[r].getKeys()[k];
-              StringBuilder line = new StringBuilder(run + "|" + rpt.getReports()[r][0] + "|" + rpt.getReports()[r][1] + "|" + key.getGroupId() + "." + key.getGraphId() + "." + key.getVectorName());
+              StringBuilder line = new StringBuilder(rpt.getTestRun() + "|" + rpt.getReports()[r][0] + "|" + rpt.getReports()[r][1] + "|" + key.getGroupId() + "." + key.getGraphId() + "." + key.getVectorName());
               for(double v : rpt.getRptStats()[r][k])
                 line.append("|").append(v);
               out.println(line);
             }
-          for(String file : files)
-          {
-            File sig = new File(Config.getWorkPath() + "/webapps/logs/TR" + run + "/" + file);
-            if(sig.isFile())
-              Files.copy(sig.toPath(), new File(setDir, "TR" + run + "_" + sig.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-          }
-        }
       }
+      for(String run : runs)
+        for(String file : files)
+        {
+          File sig = new File(Config.getWorkPath() + "/webapps/logs/TR" + run + "/" + file);
+          if(sig.isFile())
+            Files.copy(sig.toPath(), new File(setDir, "TR" + run + "_" + sig.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
       return true;
     }
     catch(Exception e)
