@@ -3,19 +3,15 @@ package prineRo;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Vector;
-import java.util.stream.Stream;
 import org.junit.Test;
 import pac1.Bean.FileDataDto;
 import pac1.Bean.KryoCompression;
+import pac1.Bean.ReportSetControl;
 import pac1.Bean.ScriptAutoCorrelationDTO;
 import pac1.Bean.ScriptFileDataDTO;
 import pac1.Bean.ScriptFlowData;
@@ -28,13 +24,9 @@ public class ScriptTest extends ServletTestBase
       + "  // web_url(\"Old\", \"URL=http://localhost/old\");\n  web_url(\"SignIn\", \"URL=http://localhost/in\");\n"
       + "  end_transaction(\"Login\", 0);\n  web_url(\"Home\", \"URL=http://localhost/\");\n}\n";
 
-  static void remove(String relPath) throws Exception
+  static void remove(String relPath)
   {
-    if(new File(WORK, relPath).exists())
-      try(Stream<Path> files = Files.walk(Paths.get(WORK, relPath)))
-      {
-        files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-      }
+    new ReportSetControl().removeDir(new File(WORK, relPath).getPath());
   }
 
   // A fresh script of two flows in project <project>, subproject s.

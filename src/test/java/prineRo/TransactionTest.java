@@ -3,8 +3,6 @@ package prineRo;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,8 +78,6 @@ public class TransactionTest extends ServletTestBase
     write("webapps/logs/TR5007/scripts/sc/flow.c", "web_url(\"a\", \"URL=file:///a\");\n");
     write("webapps/logs/TR5007/sysLimits.csv", "open files,1024\n");
     String dir = "webapps/logs/TR5006/reports/reportSet/__EXECUTION_REPORTS";
-    if(new File(WORK, dir).exists())
-      Files.walk(new File(WORK, dir).toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
     assertEquals(true, call("createSceSSDiff", "5006", "5007", "s5.conf", "s5.conf", new String[]{"sysLimits.csv"}));
     assertTrue(read(dir + "/scenario.diff").contains("< DURATION 00:01:00\n---\n> DURATION 00:02:00\n"));
     assertTrue(read(dir + "/script.diff").contains("< web_url(\"a\", \"URL=file:///a\");\n---\n> web_url(\"a\", \"URL=file:///b\");\n"));
