@@ -120,31 +120,21 @@ public class EventGeneratorAdvisory
   // Generates the events and mails them from sender to mailAddrs; true when the mail is handed over.
   public Object generateEvents(int testRun, String userName, int customerId, String advType, String sender, int panelNo, String[] mailAddrs) throws IOException
   {
-    this.testRun = testRun;
-    this.userName = userName;
-    this.customerId = customerId;
-    this.advType = advType;
-    this.sender = sender;
-    this.panelNo = panelNo;
-    ArrayList<String[]> events = applyRules();
+    ArrayList<String[]> events = new EventGeneratorAdvisory(testRun, userName, customerId, advType, sender, panelNo).applyRules();
     StringBuilder msg = new StringBuilder("From: " + sender + "\nTo: " + String.join(", ", mailAddrs) + "\nSubject: Advisory events of test run " + testRun + " (" + advType + ")\n\n");
     msg.append(events.size() + " event(s), generated for " + userName + " (customer " + customerId + "):\nrule|severity|start|end|peak|threshold|description\n");
     for(String[] e : events)
       msg.append(String.join("|", Arrays.copyOfRange(e, 1, e.length))).append("\n");
     File msgFile = File.createTempFile("advisory", ".eml");
     AdvisoryRule.writeLines(msgFile, Arrays.asList(msg.toString()));
-    StringBuilder args = new StringBuilder("-f " + quote(sender));
+    StringBuilder args = new StringBuilder("-f " + rptUtilsBean.quoteArg(sender));
     for(String addr : mailAddrs)
-      args.append(" ").append(quote(addr));
-    boolean sent = new CmdExec().getResultByCommand(new Vector(), "sendmail", args + " < " + quote(msgFile.getPath()), 1, userName, null);
+      args.append(" ").append(rptUtilsBean.quoteArg(addr));
+    boolean sent = new CmdExec().getResultByCommand(new Vector(), "sendmail", args + " < " + rptUtilsBean.quoteArg(msgFile.getPath()), 1, userName, null);
     msgFile.delete();
     return sent;
   }
 
-  static String quote(String s)
-  {
-    return "'" + s.replace("'", "'\\''") + "'";
-  }
 
   // The status of generating the events for the run of compare panel panelNo.
   public Object generateEventForCompare() throws IOException
