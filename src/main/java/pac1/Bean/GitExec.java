@@ -18,20 +18,15 @@ public class GitExec
     return new String(Base64.getDecoder().decode(encoded.trim()));
   }
 
-  // A shell word holding s as it is.
-  static String q(String s)
-  {
-    return "'" + s.replace("'", "'\\''") + "'";
-  }
 
   // Output lines of "git args" run in dir as user (name and e-mail of its commits); the last line starts with ERROR on failure.
   static Vector<String> run(String dir, String user, String args)
   {
     String cred = "";
     if(passType != 0 && pass != null)
-      cred = "GIT_PASS=" + q(pass) + " GIT_TERMINAL_PROMPT=0 ";
-    String cmd = cred + "git -C " + q(dir) + " -c user.name=" + q(user) + " -c user.email=" + q(user)
-      + (cred.equals("") ? "" : " -c credential.helper= -c " + q("credential.helper=!f() { echo username=" + user + "; echo password=$GIT_PASS; }; f"));
+      cred = "GIT_PASS=" + rptUtilsBean.quoteArg(pass) + " GIT_TERMINAL_PROMPT=0 ";
+    String cmd = cred + "git -C " + rptUtilsBean.quoteArg(dir) + " -c user.name=" + rptUtilsBean.quoteArg(user) + " -c user.email=" + rptUtilsBean.quoteArg(user)
+      + (cred.equals("") ? "" : " -c credential.helper= -c " + rptUtilsBean.quoteArg("credential.helper=!f() { echo username=" + user + "; echo password=$GIT_PASS; }; f"));
     Log.debugLog(className, "run", "", "", "git " + args + " in " + dir);
     Vector<String> out = new CmdExec().getResultByCommand(cmd, args, 1, user, null);
     if(out == null)

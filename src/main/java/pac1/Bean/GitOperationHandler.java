@@ -19,7 +19,7 @@ public class GitOperationHandler
 
   private static String spec(String path)
   {
-    return " -- " + GitExec.q(path.equals("") ? "." : path);
+    return " -- " + rptUtilsBean.quoteArg(path.equals("") ? "." : path);
   }
 
   // Runs the steps in order until one fails; "SUCCESS" or the failure with git's message.
@@ -48,10 +48,10 @@ public class GitOperationHandler
   {
     File wc = new File(workCopy(dir));
     if(new File(wc, ".git").exists())
-      return steps(dir, user, "remote set-url origin " + GitExec.q(url), "pull -q --no-rebase origin HEAD");
+      return steps(dir, user, "remote set-url origin " + rptUtilsBean.quoteArg(url), "pull -q --no-rebase origin HEAD");
     wc.mkdirs();
     // Cloned beside the files already there: the repository's files replace theirs, the others stay untracked.
-    String res = steps(dir, user, "clone -q -n " + GitExec.q(url) + " .clone");
+    String res = steps(dir, user, "clone -q -n " + rptUtilsBean.quoteArg(url) + " .clone");
     if(!res.equals("SUCCESS"))
       return res;
     new File(wc, ".clone/.git").renameTo(new File(wc, ".git"));
@@ -64,7 +64,7 @@ public class GitOperationHandler
   public Object commitFilesInGIT(String msg, String dir, String path, String user, String module, String url, String product)
   {
     Log.debugLog(className, "commitFilesInGIT", "", "", product + " " + module + ": commit of " + path + " to " + url);
-    return steps(dir, user, "add -A" + spec(path), "commit -q -m " + GitExec.q(msg) + spec(path), "push -q origin HEAD");
+    return steps(dir, user, "add -A" + spec(path), "commit -q -m " + rptUtilsBean.quoteArg(msg) + spec(path), "push -q origin HEAD");
   }
 
   public Object handleRefeshFromGIT(String dir, String user, String module, String url, String product)
@@ -74,7 +74,7 @@ public class GitOperationHandler
 
   public Object getGIT_VersionLogs(String path, String url, String user, String module, String product)
   {
-    return afterFetch(module, path, user, "fetch -q origin", "log --topo-order --date=iso --branches --remotes --format=" + GitExec.q("%h|%an|%ad|%s"));
+    return afterFetch(module, path, user, "fetch -q origin", "log --topo-order --date=iso --branches --remotes --format=" + rptUtilsBean.quoteArg("%h|%an|%ad|%s"));
   }
 
   public Object getGITdiff(String path, String url, String user, String module, String product)
@@ -90,6 +90,6 @@ public class GitOperationHandler
   // msg names the version to bring back (a commit of the log); "" brings back the last committed one.
   public Object getGITRevert(String url, String user, String module, String path, String msg, String product)
   {
-    return steps(module, user, "checkout -q " + (msg.trim().equals("") ? "HEAD" : GitExec.q(msg.trim())) + spec(path));
+    return steps(module, user, "checkout -q " + (msg.trim().equals("") ? "HEAD" : rptUtilsBean.quoteArg(msg.trim())) + spec(path));
   }
 }

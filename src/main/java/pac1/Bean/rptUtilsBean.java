@@ -70,7 +70,13 @@ public class rptUtilsBean
 
   public static boolean ChangePermissionOfFile(String path, String perm)
   {
-    return new CmdExec().getResultByCommand(new Vector(), "chmod", perm + " '" + path.replace("'", "'\\''") + "'", 1, "netstorm", null);
+    return new CmdExec().getResultByCommand(new Vector(), "chmod", perm + " " + quoteArg(path), 1, "netstorm", null);
+  }
+
+  // A shell word holding s as it is.
+  public static String quoteArg(String s)
+  {
+    return "'" + s.replace("'", "'\\''") + "'";
   }
 
   // The operating-system owner and group of a user of the client: the same names.
