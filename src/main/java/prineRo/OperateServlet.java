@@ -2614,7 +2614,7 @@ public class OperateServlet extends HttpServlet {
                 {
                     if (!(((String)vecScheduleProfileFile.get(i)).startsWith("#"))&&!(((String)vecScheduleProfileFile.get(i)).startsWith("//")))
                     {
-                        if ((((String)vecScheduleProfileFile.get(i)).startsWith(schName)))
+                        if ((((String)vecScheduleProfileFile.get(i)).startsWith(schName + "|")))
                         {
                             Log.debugLog(className, "deleteFileOfSchProfile", "", "", "schedule found to be deleted");
                             vecScheduleProfileFile.remove(i--);
@@ -2731,7 +2731,7 @@ public class OperateServlet extends HttpServlet {
                 Vector vecTemp = new Vector();
                 for(int i=0; i<vecContent.size(); i++) {
                     String rowName = ((String)vecContent.get(i)).trim();
-                    if(!rowName.contains(flowNameToDelete)) vecTemp.add(rowName+"\n");
+                    if(!rowName.startsWith(flowNameToDelete + ":")) vecTemp.add(rowName+"\n");
                 }
 
                 FileOutputStream file_write_BreakPoint = null;
@@ -7405,7 +7405,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
 	String timeStamp=(String)arrEncodeCmd_Name.get(4);
 	boolean returnvalue=false;
 	String encodecmd="nsu_encrypt";
-	String args="-f "+inputfilename+" -c "+column_name+ " -d "+delimerter+" -o "+outputfilename+" -l "+timeStamp;
+	String args="-f "+rptUtilsBean.quoteArg(inputfilename)+" -c "+rptUtilsBean.quoteArg(column_name)+ " -d "+rptUtilsBean.quoteArg(delimerter)+" -o "+rptUtilsBean.quoteArg(outputfilename)+" -l "+rptUtilsBean.quoteArg(timeStamp);
 	CmdExec encode=new CmdExec();
 	
 	Vector reltVec = encode.getResultByCommand(encodecmd,args, 1,"cavisson","cavisson");
@@ -8058,9 +8058,9 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
             baseURL = ul.getProtocol() + "://" + ul.getHost() + ":" + ul.getPort() + "/";
 
           List<String> cmdList = new ArrayList<String>();
-          cmdList.add(userName);
-          cmdList.add(proKey);
-          cmdList.add(baseURL);
+          cmdList.add(rptUtilsBean.quoteArg(userName));
+          cmdList.add(rptUtilsBean.quoteArg(proKey));
+          cmdList.add(rptUtilsBean.quoteArg(baseURL));
           // Verify user exists in OKTA
           CmdExec cmdExec = new CmdExec();
           vecOutput = cmdExec.getResultByCommand("ns_verify_okta_user", String.join(" ",cmdList), 0, "root", null);

@@ -95,11 +95,11 @@ public class CommandJobsTest extends ServletTestBase
   @Test
   public void encodesAColumnOfADataFile() throws Exception
   {
-    File in = write("p3cmd/users.csv", "u1,secret1,x\nu2,secret2,y\n");
+    File in = write("p3cmd/users.csv", "u1|secret1|x\nu2|secret2|y\n");
     File out = new File(WORK, "p3cmd/users_enc.csv");
-    assertEquals(Arrays.asList(true, "SUCCESS"), call("getEncodeFileForActionMenu", new ArrayList<String>(Arrays.asList(in.getPath(), out.getPath(), "2", ",", "1700000000"))));
+    assertEquals(Arrays.asList(true, "SUCCESS"), call("getEncodeFileForActionMenu", new ArrayList<String>(Arrays.asList(in.getPath(), out.getPath(), "2", "|", "1700000000"))));
     String b64 = Base64.getEncoder().encodeToString("secret1".getBytes("UTF-8"));
-    assertEquals("u1," + b64 + ",x\nu2," + Base64.getEncoder().encodeToString("secret2".getBytes("UTF-8")) + ",y\n", read("p3cmd/users_enc.csv"));
+    assertEquals("u1|" + b64 + "|x\nu2|" + Base64.getEncoder().encodeToString("secret2".getBytes("UTF-8")) + "|y\n", read("p3cmd/users_enc.csv"));
     List failed = (List)call("getEncodeFileForActionMenu", new ArrayList<String>(Arrays.asList(WORK + "/p3cmd/none.csv", "SAME AS INPUT", "COMPLETE FILE", ",", "1")));
     assertEquals(Arrays.asList(false, "ERROR: file '" + WORK + "/p3cmd/none.csv' not found"), failed);
   }

@@ -44,19 +44,19 @@ public class FileWriteTest extends ServletTestBase
   public void deletesFilesAndFlows() throws Exception
   {
     String dir = "webapps/t2write/del/";
-    write(dir + ".BreakPoint.dat", "flowA.c|3\nflowB.c|7\nflowC.c|9\n");
+    write(dir + ".BreakPoint.dat", "flowA.c:[3]\nflowB.c:[7]\nflowC.c:[9]\nsubflowA.c:[1]\n");
     write(dir + "flowA.c", "");
     write(dir + "flowB.c", "");
     write(dir + "flowC.c", "");
     write(dir + ".flowC.c.lock", "");
     assertEquals(true, call("deleteFile", "/" + dir + "flowA.c"));
     assertFalse(exists(dir + "flowA.c"));
-    assertEquals("flowB.c|7\nflowC.c|9\n", read(dir + ".BreakPoint.dat"));
+    assertEquals("flowB.c:[7]\nflowC.c:[9]\nsubflowA.c:[1]\n", read(dir + ".BreakPoint.dat"));
     Object res = call("deleteMultipleFiles", "[/" + dir + "flowB.c, /" + dir + "flowC.c]");
     assertEquals(Arrays.asList(true, false), res);
     assertFalse(exists(dir + "flowB.c"));
     assertTrue(exists(dir + "flowC.c"));
-    assertEquals("flowC.c|9\n", read(dir + ".BreakPoint.dat"));
+    assertEquals("flowC.c:[9]\nsubflowA.c:[1]\n", read(dir + ".BreakPoint.dat"));
     assertEquals(true, call("deleteDirectory", "/" + dir));
     assertFalse(exists(dir));
   }

@@ -87,8 +87,8 @@ public class GitSignInTest extends ServletTestBase
     try
     {
       write("webapps/sys/config.properties", conf + "\nnetstorm.execution.sso.isEnabled=1\nnetstorm.execution.sso.url=http://127.0.0.1:" + port + "/sso\n");
-      p = (String[])call("getParamArr", "http://127.0.0.1:" + port + "/", "admin11", "secret");
-      assertEquals(Arrays.asList("admin11", "Standard", ""), Arrays.asList(p[3], p[23], p[25]));
+      p = (String[])call("getParamArr", "http://127.0.0.1:" + port + "/", "dev11", "pw 1");
+      assertEquals(Arrays.asList("dev11", "Standard", ""), Arrays.asList(p[3], p[23], p[25]));
       assertArrayEquals(invalid, (String[])call("getParamArr", "http://127.0.0.1:" + port + "/", "admin11", "wrong"));
     }
     finally
