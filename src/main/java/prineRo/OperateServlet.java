@@ -237,6 +237,7 @@ public class OperateServlet extends HttpServlet {
 	         while((ch=is.read())!=-1){
 	           baos.write(ch);
 	         }
+	         is.close();
 	         res = baos.toByteArray();
 	         return res;
 		}catch(Exception ex){
@@ -300,6 +301,7 @@ public class OperateServlet extends HttpServlet {
 		 			}
 		 			alertMsg.append(line+"\n");
 		 		}
+		 		brAlterFile.close();
 				return alertMsg;
 			}else
 				return f.getName()+" file not present.";
@@ -320,7 +322,7 @@ public class OperateServlet extends HttpServlet {
 			Properties prop = new Properties();
 			if(!(new File(userDir+"/"+name+"/.Main")).exists())
 				new File(userDir+"/"+name+"/.Main").createNewFile();
-			prop.load(new FileReader(userDir+"/"+name+"/.Main"));
+			try(FileReader mainReader = new FileReader(userDir+"/"+name+"/.Main")) { prop.load(mainReader); }
 			String fileName = prop.getProperty("JMX_FILE_NAME");
 			outFilename = userDir+"/"+name+".zip";
 			if(fileName!= null && !fileName.equals("")){
@@ -673,7 +675,8 @@ public class OperateServlet extends HttpServlet {
 				}
 			}
 		}catch(Exception ex){
-			return true;	
+			Log.stackTraceLog(className, "renameFileOnServer", "", "", "Exception - ", ex);
+			return false;
 		}
 		return true;
 	}
@@ -991,6 +994,8 @@ public class OperateServlet extends HttpServlet {
 				
 				Boolean isTemplExist = Boolean.valueOf(param.get(6).toString());
 				if(isTemplExist.toString().equals("false")) {
+					if(!isInsideDir(new File(Config.getWorkPath() + "/templates"), new File(ReportTemplate.getTemplateNameWithPath(templateName))))
+						return false;
 					Log.debugLog(className, "getReport", "", "", "Generating template = " + templateName + " & report detail(s) = " + rptName);
 					Boolean isSuccess = ReportTemplate.genRptTemplateForAnalyze(templateName, timeZone, rptName);
 					if(isSuccess.toString().equals("false")) {
@@ -1144,7 +1149,7 @@ public class OperateServlet extends HttpServlet {
 		} catch (Exception ex){
 			String testZone = new String("Can not get the data");
 			Log.stackTraceLog(className, "getTransDataFromServer", "", "", "Exception  - ", ex);
-			return null;
+			return testZone;
 		}
 	}
 	
@@ -1175,6 +1180,8 @@ public class OperateServlet extends HttpServlet {
 			Log.debugLog(className, "getPropertiesOfRenameTierMappingFile", "", "", " Path of Mapping File where we Read Node Names =  " + TierMappingFile);
 
 			File f = new File(TierMappingFile);
+			if(!isInsideDir(new File(Config.getWorkPath()), f))
+				return (Object)tierProperties;
 			InputStream fs = new FileInputStream(f);
 			tierProperties.load(fs);
 			fs.close();
@@ -1204,7 +1211,7 @@ public class OperateServlet extends HttpServlet {
                 Log.debugLog(className, "writeRenameTierinMappingFile", "", "", "File FilePath = " + filePath + " not available. Create New File.");
                 file.createNewFile();
             } else
-                prop.load(new FileInputStream(file));
+                try (FileInputStream in = new FileInputStream(file)) { prop.load(in); }
 
             if (prop.containsKey(actualTierName)) {
                  Log.debugLog(className, "writeRenameTierinMappingFile", "", "", "Actual Tier Name already available in list. Actual Tier Name = " + actualTierName + ", Existing value = " + prop.get(actualTierName) + ". Updating with new value = " + displayTierName); 
@@ -1214,7 +1221,7 @@ public class OperateServlet extends HttpServlet {
                 prop.setProperty(actualTierName, displayTierName);
             }
 
-            prop.store(new FileOutputStream(file), "Property File for Tier Mapping.\n ActualTierName=DisplayTierName");
+            try (FileOutputStream out = new FileOutputStream(file)) { prop.store(out, "Property File for Tier Mapping.\n ActualTierName=DisplayTierName"); }
 
             return prop;
         } catch (Exception ex) {
@@ -1274,9 +1281,9 @@ public class OperateServlet extends HttpServlet {
 			 	Log.errorLog(className, "copyDirAndFiles", "", "", "Error in changing Dir/File permission of  " + destinationDir);
 			 	return (Object)(new String("Error in changing Dir/File permission of  " + destinationDir));
 		 	}
-		 	cExec.getResultByCommand("cp", "-r " + quoteArg(source_path) + " " + quoteArg(destinationDir), 1, productName, null);
+		 	boolean copied = cExec.getResultByCommand(new Vector(), "cp", "-r " + quoteArg(source_path) + " " + quoteArg(destinationDir), 1, productName, null);
             Object obj = null;
-		   	if (new File(destinationDir).exists()) {
+		   	if (copied && new File(destinationDir).exists()) {
 				obj = (Object)(new Boolean("true"));
 				Log.debugLog(className, "copyDirAndFiles", "", "", "File " + destinationDir + " successfully copied.");
 			} else {
@@ -1794,7 +1801,7 @@ public class OperateServlet extends HttpServlet {
 						Log.debugLog(className,"listOfFiles","","","In source dir file = "+ fileName + " added to vector");
 					}
 					else if (fileObj.isDirectory()){
-						listOfFiles(baseDir, srcDirName, fileName, fileList);
+						listOfFiles(baseDir, srcDirName, fileName, fileList, ignoreFileList);
 					}
 					else{
 						Log.errorLog(className,"listOfFiles","","","Invalid File path = "+ fileName + " is neither a file nor directory.");
@@ -2189,7 +2196,7 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"Exception in runCommandOnServer() -",
 				ex);
-			return lstAchive;
+			return str;
 		}
 	}
 
@@ -2823,6 +2830,7 @@ public class OperateServlet extends HttpServlet {
                             }
                         }
                     }
+                    fileReader.close();
                 } catch (Exception e) {
                     Log.errorLog(className, "checkLockValidityForFile", "", "","Error in reading file data - " + e);
                 }
@@ -2889,6 +2897,7 @@ public class OperateServlet extends HttpServlet {
                         continue;
                     sb.append(c+ "\n");
                 }
+                f1.close();
                 return sb;
             } else {
                 return f.getName()+" file not present.";
@@ -3074,6 +3083,7 @@ public class OperateServlet extends HttpServlet {
 
         if(!fileData.setLineToList(line)){ // If not able to set data to Array. LIne is set Column name as key with its value
           Log.errorLog(className, "readLogFile", "", "", "Not able to set line to list. line = " + line );
+          raf.close();
           return "Error in reading file";
         }
         fileData.setCurrentOffset(tempOffset);
@@ -3227,6 +3237,7 @@ public class OperateServlet extends HttpServlet {
 
         if(!fileData.setLineToList(line)){ // If not able to set data to Array. LIne is set Column name as key with its value
           Log.errorLog(className, "readSyncPointFile", "", "", "Not able to set line to list. line = " + line );
+          raf.close();
           return "Error in reading file";
         }
       }
@@ -3547,7 +3558,7 @@ public class OperateServlet extends HttpServlet {
       newName = justFilePath + "/" + justFileName.replace("_" + version, newVersion);
       Log.debugLog(className, "renameFileForBackup", "", "", "newFileName = " + newName);
 
-    }catch(NumberFormatException e){
+    }catch(NumberFormatException | StringIndexOutOfBoundsException e){
       Log.debugLog(className, "renameFileForBackup", "", "", "Exception beacuse file name does not contain \"_1\" pattern"); // In this case if file name is vuser.conf then we will trying to fetch a number in file name which it does not have. So taking the file extenstion.
       int extIndex = justFileName.lastIndexOf(".");
       if(extIndex == -1)
@@ -3682,13 +3693,15 @@ public class OperateServlet extends HttpServlet {
       String path = Config.getWorkPath()+vector.elementAt(1).toString(); // create relative path
       String user = vector.get(2).toString();    // user
       String group = vector.get(3).toString();  // group
+      if(!isInsideDir(new File(Config.getWorkPath()), new File(path)))
+        return new Boolean("false");
       String cmd = "mkdir";
-      String options = "-p "+path;
+      String options = "-p "+quoteArg(path);
      
       // Exec commands
       CmdExec cmdExec = new CmdExec();
       cmdExec.getResultByCommand(cmd, options, 1, user, "root");
-      options = user+"."+group+" "+path;
+      options = quoteArg(user+"."+group)+" "+quoteArg(path);
       cmd = "chown";
       // Exec commands
       cmdExec.getResultByCommand(cmd, options, 1, user, "root");
@@ -3914,7 +3927,7 @@ public class OperateServlet extends HttpServlet {
         Log.errorLog(className, "createSceSSDiff", "", "", "Error occur while creating script diff.");
       String totalTimeTaken = rptUtilsBean.convertMilliSecToSecs(System.currentTimeMillis() - startTime);
       Log.debugLog(className, "createSceSSDiff", "", "", "Time taken to created diff successfully = " + totalTimeTaken+ " seconds.");
-      resObj = new Boolean(isScript);
+      resObj = new Boolean(isCrtScen && isScript);
     } catch (Exception e) {
        String errMsg = new String("Error occur while comparing server signature & scenario.");
        Log.stackTraceLog(className, "createSceSSDiff", "", "", "Exception occur while comparing server signature & scenario - ", e);
@@ -4180,7 +4193,7 @@ public class OperateServlet extends HttpServlet {
 			    profileName = (profileList.get(count)).toString();
 			    
 			    profileObj = getSelectedProfileData(profileName);
-			    Properties profileProp = (Properties)profileObj;
+			    Properties profileProp = profileObj instanceof Properties ? (Properties)profileObj : null;
 			    
 			    if(profileProp != null)
                 {
@@ -4689,6 +4702,8 @@ public class OperateServlet extends HttpServlet {
                 {
                     errMsg.append("Error in getting error code name");
                 }
+                Log.errorLog(className, "getErrorsCode", "","", errMsg.toString());
+                return errCodeNameList;
             }
             
             for(int i = 0; i < receivedVectorFromServer.size(); i++ )
@@ -4729,6 +4744,8 @@ public class OperateServlet extends HttpServlet {
                 if(errMsg.toString().length() == 0){
                     errMsg.append("Error in getting transaction list");
                 }
+                Log.errorLog(className, "getTransactionList", "","", errMsg.toString());
+                return transactionList;
             }
             for(int i = 0; i < receivedVectorFromServer.size(); i++ )
                 transactionList.add(receivedVectorFromServer.get(i).toString());
@@ -5364,11 +5381,11 @@ public class OperateServlet extends HttpServlet {
     Object obj;
     try
     {
-      FileWriter fstream = new FileWriter(Config.getWorkPath() + "/lps/conf/functional.txt", true);
-      BufferedWriter out = new BufferedWriter(fstream);
-      out.write(fngrpvalues);
-      out.close();
-      fstream.close();
+      try(FileWriter fstream = new FileWriter(Config.getWorkPath() + "/lps/conf/functional.txt", true);
+          BufferedWriter out = new BufferedWriter(fstream))
+      {
+        out.write(fngrpvalues);
+      }
       return new Boolean(true);
     }
     catch(Exception ex)
@@ -5869,7 +5886,7 @@ public class OperateServlet extends HttpServlet {
 		   
 		   ArrayList arrXMLDir = null;
 		   
-		   if(response != null)
+		   if(response instanceof NDBootStrapConfigDTO)
 		   {
 				NDBootStrapConfigDTO respDirObj = null;
 				if(response instanceof NDBootStrapConfigDTO)
@@ -6105,6 +6122,8 @@ public class OperateServlet extends HttpServlet {
    try
    {
 	   String path = vecReqObj.elementAt(1).toString();
+       if(!isInsideDir(new File(Config.getWorkPath()), new File(path)))
+         return vSendData;
        FileInputStream fis = new FileInputStream(path);
        BufferedInputStream bis = new BufferedInputStream(fis);
        byte[] buffer = new byte[fis.available()];
@@ -6117,6 +6136,7 @@ public class OperateServlet extends HttpServlet {
    
          Log.debugLog(className, "readTarFile", "", "", "Number of bytes write to vector = " + readCount);
        }
+       bis.close();
      return vSendData;
    }
    catch(Exception e)
@@ -6505,11 +6525,11 @@ public class OperateServlet extends HttpServlet {
 	 *           exception
 	 */
 	public static String getLPSPortNumber() {
-		String lpsPort = "";
-		try {
+		String lpsPort = "7892";
+		try (FileInputStream in = new FileInputStream(Config.getWorkPath() + "/lps/conf/lps.conf")) {
 
 			Properties props = new Properties();
-			props.load(new FileInputStream(Config.getWorkPath() + "/lps/conf/lps.conf"));
+			props.load(in);
 			lpsPort = props.getProperty("PORT");
 			System.out.println("lpsPort = " + lpsPort);
 			if (lpsPort == null || lpsPort.equals("")) {
@@ -6630,7 +6650,7 @@ public class OperateServlet extends HttpServlet {
 					if (arrTemp.length > 12) {
 						threadDumpScheduleObj.setTierName(arrTemp[12]);
 					}
-					if (arrTemp.length > 6) {
+					if (arrTemp.length > 10) {
 						// internal condition of the schedule profile
 						threadDumpScheduleObj.setConditionStartTime(arrTemp[7]);
 						if (arrTemp[8].equalsIgnoreCase("YES")) {
@@ -6979,6 +6999,8 @@ public class OperateServlet extends HttpServlet {
       String desFile=workPath+fileName+".rcg";
       System.out.println("destFilePath :: ||"+desFile);
       File tmpFile =new File(desFile);
+      if(!isInsideDir(new File(workPath), tmpFile))
+        return false;
       System.out.println("tmpFile.exists() |||"+tmpFile.exists());
       if(!tmpFile.exists())
       {
@@ -7098,7 +7120,7 @@ public class OperateServlet extends HttpServlet {
       String workPath = Config.getWorkPath()+"//webapps/related_graphs/"+fileToOpen;
       File tmpFile =new File(workPath);
       String strLine="File not present";
-      if(tmpFile.exists())
+      if(tmpFile.exists() && isInsideDir(new File(Config.getWorkPath()+"/webapps/related_graphs"), tmpFile))
       {
         StringBuffer strData=new StringBuffer();
         if(tmpFile.exists())
@@ -7128,6 +7150,7 @@ public class OperateServlet extends HttpServlet {
               Log.errorLog(className, "getCollectionGraphData", "", "", "Exception - " + e);
             }
           }
+          reader.close();
         }
         
       }
@@ -7157,6 +7180,8 @@ public class OperateServlet extends HttpServlet {
       {
         try
         {
+          if(!isInsideDir(new File(Config.getWorkPath()), new File(path + iconToGet[i])))
+            throw new IOException(path + iconToGet[i] + " is outside the work directory");
           FileInputStream file_inputstream = new FileInputStream(new File(path + iconToGet[i]));
           byte[] bImage = new byte[file_inputstream.available()];
           file_inputstream.read(bImage);
@@ -7293,7 +7318,7 @@ public class OperateServlet extends HttpServlet {
 
   
   
-  public static Object runCmdForGitOpertation(Vector vecReqObj , String serverIP)
+  public static synchronized Object runCmdForGitOpertation(Vector vecReqObj , String serverIP)
   {
     
     Vector vecToReturnAllData = new Vector();
@@ -7414,16 +7439,12 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
 				Log.debugLogAlways(className, "getEncodeFileForActionMenu", "", "", i + "Message from CmdExec " + reltVec.get(i).toString());
 
 			  Log.debugLogAlways(className, "getEncodeFileForActionMenu", "", "", "Vector Size :" + reltVec.size() + ":: Arguments :" +args);  
-			  if(reltVec.size()>0)
+			  if(reltVec.size()>0 && (reltVec.get(reltVec.size()-1).toString()).startsWith("ERROR"))
 			  {
-				if ((reltVec.get(reltVec.size()-1).toString()).startsWith("ERROR"))
-				{
 				  returnvalue=false;
 				  vecReturnedOutput.add(returnvalue);
 				  String msg= reltVec.get(0).toString();
 				  vecReturnedOutput.add(msg);
-				}
-				
 			 }
 			 else
 			 {
@@ -7899,6 +7920,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
       String gitConfigFileLoc = TestAssetUtility.getGitConfigPath(proSubProScriptName);
       InputStream input = new FileInputStream(gitConfigFileLoc);
       vcProps.load(input);
+      input.close();
       if(vcProps.getProperty("VERSION_CONTROL")!= null && vcProps.getProperty("VERSION_CONTROL").trim().equals("1"))
         git_flag  = "on";
     } catch (Exception e)
@@ -8161,6 +8183,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
       String gitConfigFileLoc = TestAssetUtility.getGitConfigPath(projName, subProjName );
       InputStream input = new FileInputStream(gitConfigFileLoc);
       vcProps.load(input);
+      input.close();
       if(vcProps.getProperty("VERSION_CONTROL")!= null && vcProps.getProperty("VERSION_CONTROL").trim().equals("1"))
         flag = "on";
     }catch (Exception e)

@@ -30,9 +30,12 @@ public class FileWriteTest extends ServletTestBase
     assertEquals(true, call("copyDirAndFiles", "webapps/t2write/r", "webapps/t2write/copy", ""));
     assertEquals("moved", read("webapps/t2write/copy/r/b.txt"));
     assertEquals("Path is outside work directory.", call("copyDirAndFiles", "../x", "", ""));
+    assertEquals(false, call("copyDirAndFiles", "webapps/t2write/r/none.txt", "webapps/t2write/copy", ""));
 
     assertEquals(true, call("createDirs", "/webapps/t2write/d1/d2", System.getProperty("user.name"), "root"));
     assertTrue(new File(WORK, "webapps/t2write/d1/d2").isDirectory());
+    assertEquals(true, call("createDirs", "/webapps/t2write/my dir", System.getProperty("user.name"), "root"));
+    assertTrue(new File(WORK, "webapps/t2write/my dir").isDirectory());
     assertNull(call("createDir", WORK + "/webapps/t2write/d3/d4"));
     assertTrue(new File(WORK, "webapps/t2write/d3/d4").isDirectory());
     write("webapps/t2write/d3/s.xml", "old contents");

@@ -109,7 +109,8 @@ public class ThreadDumpTest extends ServletTestBase
   {
     write("webapps/thread_dump_schedule/tds9003.tds", "# schedules\n"
         + "sch1|10:00:00|YES|60|3|NA|S1,I1,1234,app,-,-l,2,5,30,NO,-;S1,I2,-,app,-,-,1,1,0,YES,nightly,jvm9003|10:05:00|NO|0|0|true|T1\n"
-        + "sch2|11:00:00|NO|0|0|cpu>80|S2,I3,77,app,-,-,1,1,0,NO,-|11:00:00|YES|2|30|false\n");
+        + "sch2|11:00:00|NO|0|0|cpu>80|S2,I3,77,app,-,-,1,1,0,NO,-|11:00:00|YES|2|30|false\n"
+        + "sch3|12:00:00|NO|0|0|NA|S3,I4,88,app,-,-,1,1,0,NO,-\n");
     ThreadDumpReqDTO dto = (ThreadDumpReqDTO)call("getScheduleProfileObj", "9003", "user1", "owner1", "tds9003");
     assertEquals("tds9003", dto.getProfileName());
     ThreadDumpSchedule sch1 = dto.getThreadDumpScheduleInfo().get("sch1"), sch2 = dto.getThreadDumpScheduleInfo().get("sch2");
@@ -128,6 +129,7 @@ public class ThreadDumpTest extends ServletTestBase
     assertEquals("cpu>80", sch2.getCondition());
     assertEquals(30, sch2.getConditionRepeatInterval());
     assertEquals("", sch2.getSchServerInstances().get("S2").get(0).getStrTierName());
+    assertEquals("I4", dto.getThreadDumpScheduleInfo().get("sch3").getSchServerInstances().get("S3").get(0).getInstanceName());
     assertTrue(call("getScheduleProfileObj", "9003", "user1", "owner1", "none9003").toString().startsWith("Error:profile file not exist in thread_dump_schedule "));
 
     new File(WORK, "webapps/thread_dump_schedule/SchTDStatus.txt").delete();

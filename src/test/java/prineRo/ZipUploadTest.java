@@ -104,6 +104,10 @@ public class ZipUploadTest extends ServletTestBase
     assertEquals(true, fileUpload("l1\nl2".getBytes(), "/webapps/t2up/v.conf", "TEXT", true));
     assertEquals("l1\nl2\n", read("webapps/t2up/v.conf"));
     assertEquals("old\n", read("webapps/t2up/v_1.conf"));
+    write("webapps/t2up/vuser", "old\n");
+    assertEquals(true, fileUpload("l3".getBytes(), "/webapps/t2up/vuser", "TEXT", true));
+    assertEquals("l3\n", read("webapps/t2up/vuser"));
+    assertEquals("old\n", read("webapps/t2up/vuser_1"));
   }
 
   @Test
