@@ -1180,7 +1180,7 @@ public class OperateServlet extends HttpServlet {
 			Log.debugLog(className, "getPropertiesOfRenameTierMappingFile", "", "", " Path of Mapping File where we Read Node Names =  " + TierMappingFile);
 
 			File f = new File(TierMappingFile);
-			if(!isInsideDir(new File(Config.getWorkPath()), f))
+			if(!isUnderWorkPath(f))
 				return (Object)tierProperties;
 			InputStream fs = new FileInputStream(f);
 			tierProperties.load(fs);
@@ -3693,7 +3693,7 @@ public class OperateServlet extends HttpServlet {
       String path = Config.getWorkPath()+vector.elementAt(1).toString(); // create relative path
       String user = vector.get(2).toString();    // user
       String group = vector.get(3).toString();  // group
-      if(!isInsideDir(new File(Config.getWorkPath()), new File(path)))
+      if(!isUnderWorkPath(new File(path)))
         return new Boolean("false");
       String cmd = "mkdir";
       String options = "-p "+quoteArg(path);
@@ -6122,7 +6122,7 @@ public class OperateServlet extends HttpServlet {
    try
    {
 	   String path = vecReqObj.elementAt(1).toString();
-       if(!isInsideDir(new File(Config.getWorkPath()), new File(path)))
+       if(!isUnderWorkPath(new File(path)))
          return vSendData;
        FileInputStream fis = new FileInputStream(path);
        BufferedInputStream bis = new BufferedInputStream(fis);
@@ -7180,7 +7180,7 @@ public class OperateServlet extends HttpServlet {
       {
         try
         {
-          if(!isInsideDir(new File(Config.getWorkPath()), new File(path + iconToGet[i])))
+          if(!isUnderWorkPath(new File(path + iconToGet[i])))
             throw new IOException(path + iconToGet[i] + " is outside the work directory");
           FileInputStream file_inputstream = new FileInputStream(new File(path + iconToGet[i]));
           byte[] bImage = new byte[file_inputstream.available()];
