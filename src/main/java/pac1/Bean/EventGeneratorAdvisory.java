@@ -135,7 +135,6 @@ public class EventGeneratorAdvisory
     return sent;
   }
 
-
   // The status of generating the events for the run of compare panel panelNo.
   public Object generateEventForCompare() throws IOException
   {

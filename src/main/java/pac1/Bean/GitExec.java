@@ -12,12 +12,11 @@ public class GitExec
   public static int passType;
   public static String pass;
 
-  // The client sends the password Base64-encoded (the plainest reversible encoding; its own scheme is not in the code).
+  // The client sends the password Base64-encoded.
   public static String decryptEncryptPass(String encoded)
   {
     return new String(Base64.getDecoder().decode(encoded.trim()));
   }
-
 
   // Output lines of "git args" run in dir as user (name and e-mail of its commits); the last line starts with ERROR on failure.
   static Vector<String> run(String dir, String user, String args)

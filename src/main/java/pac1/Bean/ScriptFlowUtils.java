@@ -28,7 +28,7 @@ public class ScriptFlowUtils
   private StringBuffer errMsg;
   private ScriptFlowData scriptFlowData;
 
-  // The flow "" reads all flows; the two Strings after the flow are not read by this reading (callers pass "").
+  // The flow "" reads all flows; the two Strings after the flow are not read here.
   public ScriptFlowUtils(String userName, String project, String subProject, String scriptName, String flowName, String a5, String a6, StringBuffer errMsg, boolean allCalls)
   {
     this(project + "/" + subProject + "/" + scriptName, flowName, allCalls, errMsg);
