@@ -1090,7 +1090,7 @@ public class OperateServlet extends HttpServlet {
 				}
 
 			if (errFlag != 0)
-				return (Object)(new String("Error: Error in generating compare report data for Analysis"));
+				return "Error: Error in generating compare report data for Analysis";
      	   	else
         		return cmpRptUsingRtpl.getAnlsCmpRptData();
     	} catch (Exception ex) {
@@ -1111,10 +1111,10 @@ public class OperateServlet extends HttpServlet {
 			testVec = transSummaryData.getTransSummaryData(vector, errorBuff);
 
 			if (testVec != null)
-				return (Object)testVec;
+				return testVec;
 			else {
 				Log.errorLog(className, "getTransDataFromServer", "", "", "Error in getting Vector from TransSummaryData.");
-				return (Object)errorBuff.toString();
+				return errorBuff.toString();
 			}
 		} catch (Exception ex){
 			String testZone = new String("Can not get the data");
@@ -1141,10 +1141,10 @@ public class OperateServlet extends HttpServlet {
 			transCmpVec = transComparison.getCompareReport(baseLineFileVec, srcFileVec,instance,isAutoScroll, isName,errorBuff);
 
 			if (transCmpVec != null)
-				return (Object)transCmpVec;
+				return transCmpVec;
 			else {
 				Log.errorLog(className, "getTransDataFromServer", "", "", "Error in getting Vector from TransSummaryData.");
-				return (Object)null;
+				return null;
 			}
 		} catch (Exception ex){
 			String testZone = new String("Can not get the data");
@@ -1181,7 +1181,7 @@ public class OperateServlet extends HttpServlet {
 
 			File f = new File(TierMappingFile);
 			if(!isUnderWorkPath(f))
-				return (Object)tierProperties;
+				return tierProperties;
 			InputStream fs = new FileInputStream(f);
 			tierProperties.load(fs);
 			fs.close();
@@ -1189,7 +1189,7 @@ public class OperateServlet extends HttpServlet {
 			Log.stackTraceLog(className, "getPropertiesOfRenameTierMappingFile", "", "", "Exception: ", ex);
 		}
 
-		return (Object)tierProperties;
+		return tierProperties;
 	}
 
     public static Object writeRenameTierinMappingFile(Vector param) {
@@ -1253,7 +1253,7 @@ public class OperateServlet extends HttpServlet {
 			File src_path = new File(source_path);
 			if (!isUnderWorkPath(src_path) || !isUnderWorkPath(destDir)) {
 				Log.errorLog(className, "copyDirAndFiles", "", "", "Path is outside work directory. source = " + source_path + ", destination = " + destinationDir);
-				return (Object)(new String("Path is outside work directory."));
+				return "Path is outside work directory.";
 			}
 			if (src_path.isDirectory()) {
 				destinationDir = destinationDir + "/" ;
@@ -1270,7 +1270,7 @@ public class OperateServlet extends HttpServlet {
 			}
 			if (!dirRet) {
 				Log.debugLog(className, "copyDirAndFiles", "", "", "Directory generation failed. directory = " + destinationDir);
-				return (Object)(new String("Directory can not be created. Directory = " + destinationDir));
+				return "Directory can not be created. Directory = " + destinationDir;
 			}
 		 	CmdExec cExec = new CmdExec();
 		 	Vector rsltVec = new Vector();
@@ -1279,15 +1279,15 @@ public class OperateServlet extends HttpServlet {
 			}
 		 	if (rsltVec.size() > 0 && ((String)rsltVec.lastElement()).startsWith("ERROR")) {
 			 	Log.errorLog(className, "copyDirAndFiles", "", "", "Error in changing Dir/File permission of  " + destinationDir);
-			 	return (Object)(new String("Error in changing Dir/File permission of  " + destinationDir));
+			 	return "Error in changing Dir/File permission of  " + destinationDir;
 		 	}
 		 	boolean copied = cExec.getResultByCommand(new Vector(), "cp", "-r " + quoteArg(source_path) + " " + quoteArg(destinationDir), 1, productName, null);
             Object obj = null;
 		   	if (copied && new File(destinationDir).exists()) {
-				obj = (Object)(new Boolean("true"));
+				obj = new Boolean("true");
 				Log.debugLog(className, "copyDirAndFiles", "", "", "File " + destinationDir + " successfully copied.");
 			} else {
-				obj = (Object)(new Boolean("false"));
+				obj = new Boolean("false");
 				Log.debugLog(className, "copyDirAndFiles", "", "", "File " + destinationDir + " didn't copied successfully.");
 			}
 
@@ -2583,7 +2583,7 @@ public class OperateServlet extends HttpServlet {
 
                 if(htblProjectSubProjectDetail.size() > 0)
                 {
-                    return (Hashtable)htblProjectSubProjectDetail;
+                    return htblProjectSubProjectDetail;
                 }
                 else {
                     String strOutput = new String("Error in getting detail for project and subproject");
@@ -2619,9 +2619,9 @@ public class OperateServlet extends HttpServlet {
 
                 for (int i=0;i<vecScheduleProfileFile.size();i++)
                 {
-                    if (!(((String)vecScheduleProfileFile.get(i)).startsWith("#"))&&!(((String)vecScheduleProfileFile.get(i)).startsWith("//")))
+                    if (!vecScheduleProfileFile.get(i).startsWith("#")&&!vecScheduleProfileFile.get(i).startsWith("//"))
                     {
-                        if ((((String)vecScheduleProfileFile.get(i)).startsWith(schName + "|")))
+                        if (vecScheduleProfileFile.get(i).startsWith(schName + "|"))
                         {
                             Log.debugLog(className, "deleteFileOfSchProfile", "", "", "schedule found to be deleted");
                             vecScheduleProfileFile.remove(i--);
@@ -2634,7 +2634,7 @@ public class OperateServlet extends HttpServlet {
                 }
                 for (int i=0;i<vecScheduleProfileFile.size();i++)
                 {
-                    Log.debugLog(className, "deleteFileOfSchProfile", "", "", "content of vecScheduleProfileFile aftr deleting = "+((String)vecScheduleProfileFile.get(i)));
+                    Log.debugLog(className, "deleteFileOfSchProfile", "", "", "content of vecScheduleProfileFile aftr deleting = "+vecScheduleProfileFile.get(i));
                 }
                 File file_ScheduleProfile = new File(strThreadProfileFilePathName);
                 if (file_ScheduleProfile.exists())
@@ -2648,7 +2648,7 @@ public class OperateServlet extends HttpServlet {
                 
                     for (int i=0;i<vecScheduleProfileFile.size();i++)
                     {
-                        PS_ScheduleProfile.println((String)vecScheduleProfileFile.get(i));
+                        PS_ScheduleProfile.println(vecScheduleProfileFile.get(i));
                     }
                     PS_ScheduleProfile.close();
                     file_toWrite_ScheduleProfile.close();
@@ -2823,7 +2823,7 @@ public class OperateServlet extends HttpServlet {
                                         Log.debugLog(className, "getScriptLockFile", "", "", file1.getName() +" was created 5 hours ago.");
                                         continue;
                                     } else {
-                                    	scriptNames.add((String)strFileName);
+                                    	scriptNames.add(strFileName);
                                     }
                                 }
 
@@ -2857,7 +2857,7 @@ public class OperateServlet extends HttpServlet {
         StringBuffer sbStatusMsg = new StringBuffer();
         int debugLevel = 0;
         try {
-        	debugLevel = Integer.parseInt(Config.getValue("debuglevel").trim().toString());
+        	debugLevel = Integer.parseInt(Config.getValue("debuglevel").trim());
 		} catch (Exception e) {
 			//Change Debug Level incase is Blank.
 			debugLevel = 0;
@@ -3673,8 +3673,8 @@ public class OperateServlet extends HttpServlet {
      String pdfResult = "";
      try {
          int msrId = Integer.parseInt((vector.get(1)).toString());          // Custom Report Id
-         String[] groupsToDel = (String[])(String[])vector.get(2);           // group name 
-         String[] graphIndexes = (String[])(String[])vector.get(3);          // Graph id
+         String[] groupsToDel = (String[])vector.get(2);           // group name 
+         String[] graphIndexes = (String[])vector.get(3);          // Graph id
          GraphNames graphNames = new GraphNames (msrId);
          return graphNames.validatePDFByGrpIdAndGraphId(groupsToDel, graphIndexes);
      }
@@ -3723,7 +3723,7 @@ public class OperateServlet extends HttpServlet {
     try {
       Vector txtMsg = new Vector();
       StringBuffer errMsg = new StringBuffer();
-      if (CmpRptUtils.validataMsrForPercentileReportsByModeType((vector.get(1)).toString(), "", (vector.get(2)).toString(), (vector.get(3)).toString(),(vector.get(4)).toString(), errMsg, true, (String[])(String[])vector.get(5), (String[])(String[])vector.get(6)))//always fix message.
+      if (CmpRptUtils.validataMsrForPercentileReportsByModeType((vector.get(1)).toString(), "", (vector.get(2)).toString(), (vector.get(3)).toString(),(vector.get(4)).toString(), errMsg, true, (String[])vector.get(5), (String[])vector.get(6)))//always fix message.
         txtMsg.add("Success");// success
       else {
         txtMsg.add("Error"); // Error
@@ -3837,7 +3837,7 @@ public class OperateServlet extends HttpServlet {
       String vectorSelected = vector.get(9).toString();
       String timeVal = vector.get(10).toString();
       boolean isCompare = Boolean.valueOf(vector.get(11).toString());
-      GraphUniqueKeyDTO[] graphUniqueKeys = (GraphUniqueKeyDTO[])(GraphUniqueKeyDTO[])vector.get(12);
+      GraphUniqueKeyDTO[] graphUniqueKeys = (GraphUniqueKeyDTO[])vector.get(12);
       TestRunDataType testRunDataType = (TestRunDataType)vector.get(13);
       if(vector.size() > 14)
         report.setDerivedDataDTO((DerivedDataDTO)vector.get(14)); // Set derived details (indexing state, file modification timestamp)
@@ -3894,7 +3894,7 @@ public class OperateServlet extends HttpServlet {
       int baseTestrun = Integer.parseInt(vector.get(2).toString());// Baseline test run number
       String homeScenName = vector.get(3).toString();// Test run home scenario name
       String baseScenName = vector.get(4).toString();// Test run baseline scenario name
-      String []sigList = (String[])(String[])vector.get(5);          // List of signature Files like rtgServerInfo.csv & sysLimits.csv
+      String []sigList = (String[])vector.get(5);          // List of signature Files like rtgServerInfo.csv & sysLimits.csv
       
       String rtgFilesBasePath = Config.getWorkPath() + "/webapps/logs/" + "TR" + homeTestrun + "/reports/reportSet/__EXECUTION_REPORTS";
       // If directory exist then delete it, so that new rtg files are created
@@ -4190,7 +4190,7 @@ public class OperateServlet extends HttpServlet {
 			String profileName = "", profileNameDesc = "";
 			for(int count = 0; count < profileData.length; count ++)
             {
-			    profileName = (profileList.get(count)).toString();
+			    profileName = profileList.get(count);
 			    
 			    profileObj = getSelectedProfileData(profileName);
 			    Properties profileProp = profileObj instanceof Properties ? (Properties)profileObj : null;
@@ -4310,8 +4310,8 @@ public class OperateServlet extends HttpServlet {
 		try 
         {
 			String testRunNum = frmOperateClient.get(1).toString();
-			boolean generateFile = (boolean) (((Boolean)frmOperateClient.get(2)).booleanValue());
-			boolean isGetData = (boolean) (((Boolean)frmOperateClient.get(3)).booleanValue());
+			boolean generateFile = ((Boolean)frmOperateClient.get(2)).booleanValue();
+			boolean isGetData = ((Boolean)frmOperateClient.get(3)).booleanValue();
 			
 			String nsHome = frmOperateClient.get(4).toString();
 			String userName = frmOperateClient.get(5).toString();
@@ -4401,7 +4401,7 @@ public class OperateServlet extends HttpServlet {
         try
         {
         	long start = System.currentTimeMillis();
-        	Object object = (Object)frmSelectedProfileDialog.get(1);
+        	Object object = frmSelectedProfileDialog.get(1);
             String className1 = frmSelectedProfileDialog.get(2).toString();
             
             long estimateTime = System.currentTimeMillis() - start;
@@ -5506,10 +5506,9 @@ public class OperateServlet extends HttpServlet {
 	 {
 		
 	 
-	   Object values [] = (Object[])vecReqObj.get(1);
 	   
 	   
-	   String deleteValue[] = (String[])values;
+	   String deleteValue[] = (String[])vecReqObj.get(1);
 	   
 	   	   
 	  
@@ -5716,9 +5715,8 @@ public class OperateServlet extends HttpServlet {
 	{
  	 try
 	 {
-		Object values [] = (Object[])vecReqObj.get(1);
 	   
-		String deleteValue[] = (String[])values;
+		String deleteValue[] = (String[])vecReqObj.get(1);
 	   
 	    Log.debugLog(className, "applyProfileToJVM", "", "", "Method Started. deleteValue = "+deleteValue );
 	   
@@ -5893,7 +5891,7 @@ public class OperateServlet extends HttpServlet {
 				{
 					System.out.println(" NDBootStrapConfigDTO respDirObj = null;");
 					respDirObj = (NDBootStrapConfigDTO)response;
-					arrXMLDir =  (ArrayList)respDirObj.getArrBootStrapConfig();
+					arrXMLDir =  respDirObj.getArrBootStrapConfig();
 					System.out.println("Xml data ===============[operateServlet] " + arrXMLDir );
 				}
 			  
@@ -6569,15 +6567,12 @@ public class OperateServlet extends HttpServlet {
 	}
 
 	public static Vector getreadFileInVector() {
-		Vector vec = new Vector();
 
-		vec = (Vector) rptUtilsBean.readFileInVector(Config.getWorkPath() + "/lps/conf/functional.txt");
-		return vec;
+		return rptUtilsBean.readFileInVector(Config.getWorkPath() + "/lps/conf/functional.txt");
 	}
 
 	public static String getConfigWorkPath() {
-		Object ProfilePath = Config.getWorkPath() + "/lps/conf/nd_iprofiles/.whitelist/";
-		return (String) ProfilePath;
+		return Config.getWorkPath() + "/lps/conf/nd_iprofiles/.whitelist/";
 	}
 
 	public static LinkedHashMap<String, ArrayList<TakeThreadDump>> takeMultipleThreadDump(Vector arguments) {
@@ -8007,8 +8002,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
 
       JSONParser parser = new JSONParser();
       //Parse to the JSONObject
-      JSONObject restDataObj = (JSONObject) parser.parse(response.toString());
-      return restDataObj;
+      return (JSONObject) parser.parse(response.toString());
     }catch (Exception e)
     {
       e.printStackTrace();
@@ -8121,7 +8115,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
       //NOTE: Before establishing the connection, call this primary function
       //Use the platform's default trust managers and host name verification
       SSLContext sc = SSLContext.getInstance("SSL");
-      sc.init(null, null, new java.security.SecureRandom());
+      sc.init(null, null, new SecureRandom());
       HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
     }catch (Exception e){e.printStackTrace();}
   }

@@ -15,6 +15,7 @@ import pac1.Bean.GraphUniqueKeyDTO;
 import pac1.Bean.MsgData;
 import pac1.Bean.TestRunData;
 import pac1.Bean.TestRunDataType;
+import pac1.Bean.TimeBasedTestRunData;
 
 public class GraphDataTest extends ServletTestBase
 {
@@ -70,9 +71,9 @@ public class GraphDataTest extends ServletTestBase
         new GraphUniqueKeyDTO[]{b}, new TestRunDataType("Panel1"));
     assertSamples(trData.getTimeBasedTestRunDataByKey("Panel1").msgData, new long[]{T0, T0 + 2000, T0 + 4000}, new double[]{13, 28, 43});
     // the last 2 seconds
-    Object tbData = call("getRequestedTimeBasedTestRunData", 4002, -1, 3, false, 1, "u", "NA", "NA", "NA", 2, false,
+    TimeBasedTestRunData tbData = (TimeBasedTestRunData)call("getRequestedTimeBasedTestRunData", 4002, -1, 3, false, 1, "u", "NA", "NA", "NA", 2, false,
         new GraphUniqueKeyDTO[]{b}, new TestRunDataType("Last"));
-    assertSamples(((pac1.Bean.TimeBasedTestRunData)tbData).msgData, new long[]{T0 + 2000, T0 + 3000, T0 + 4000}, new double[]{23, 33, 43});
+    assertSamples(tbData.msgData, new long[]{T0 + 2000, T0 + 3000, T0 + 4000}, new double[]{23, 33, 43});
     // a phase, an unknown graph left out
     trData = (TestRunData)call("getBaselineTestRunData", 4002, -1, 2, false, 1, "u", "NA", "NA", "Ramp", "NA", false,
         new ArrayList<String>(Arrays.asList("1|2|NA", "9|9|NA")), new TestRunDataType("Base"));

@@ -47,7 +47,7 @@ public class InstrumentationProfileTest extends ServletTestBase
     write(CONF + "browse_path_history.txt", "# server|path\n");
     assertEquals(true, call("addDiscoverInstrumentationProfileToServer", "it10srv|/apps/a.jar"));
     call("addDiscoverInstrumentationProfileToServer", "it10srv|/apps/b.war");
-    assertEquals(true, call("DeleteDiscoverInstrumentationDataFromServer", (Object)new String[]{"it10srv|/apps/a.jar"}));
+    assertEquals(true, call("DeleteDiscoverInstrumentationDataFromServer", new String[]{"it10srv|/apps/a.jar"}));
     assertArrayEquals(new String[][]{{"it10srv", "/apps/b.war"}}, (String[][])call("getAddedBrowsePathToTableDiscoverInstrumentationData"));
     assertTrue(((List)call("getListOfXMLFileDiscoverInstrumentationData")).contains("BackFrontTier.xml"));
   }
@@ -80,7 +80,7 @@ public class InstrumentationProfileTest extends ServletTestBase
     assertTrue(((List)call("getListOfXMLFileManageInstrumentationProfile")).contains("it10jvm.xml"));
     assertEquals(true, call("deletemanagedinstrumentationprofiletoServer", new String[]{"it10jvm.xml"}));
     assertFalse(((List)call("getListOfXMLFileManageInstrumentationProfile")).contains("it10jvm.xml"));
-    Map tree = (Map)call("getInstrumentationprofileData", (Object)new String[]{"BackFrontTier.xml"});
+    Map tree = (Map)call("getInstrumentationprofileData", new String[]{"BackFrontTier.xml"});
     assertEquals(Arrays.asList("Front", "Back"), Arrays.asList(tree.keySet().toArray()));
     assertEquals(Arrays.asList("execute", "executeQuery", "executeUpdate"), ((Map)((Map)tree.get("Back")).get("java.sql")).get("java.sql.Statement"));
   }

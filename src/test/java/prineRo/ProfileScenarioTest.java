@@ -120,7 +120,7 @@ public class ProfileScenarioTest extends ServletTestBase
     assertEquals("{SGRP=[g1 s1, g2 s2]}", call("getKeywordValuesForMoreThanOneExist", "p6proj/sub/sc2", "-1").toString());
     assertEquals("{DURATION=00:10:00, SGRP=g1 s1}", call("getKeywordValues", "p6proj/sub/sc2", "6003").toString());
     assertEquals(Arrays.asList("00:10:00", "NA"), call("getTestDurations", new int[]{6003, 6099}));
-    assertArrayEquals(new String[]{"00:10:00", ""}, (String[])call("getKeyWordValue", (Object)new String[]{"DURATION", "P6_NONE"}));
+    assertArrayEquals(new String[]{"00:10:00", ""}, (String[])call("getKeyWordValue", new String[]{"DURATION", "P6_NONE"}));
   }
 
   @Test
