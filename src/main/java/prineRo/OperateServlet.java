@@ -34,8 +34,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,19 +48,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.TreeSet;
 import java.util.Vector;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -114,7 +107,6 @@ import pac1.Bean.Scenario;
 import pac1.Bean.SchProfStatus;
 import pac1.Bean.ScriptAutoCorrelationDTO;
 import pac1.Bean.ScriptFileDataDTO;
-import pac1.Bean.ScriptFlowData;
 import pac1.Bean.ScriptFlowUtils;
 import pac1.Bean.ScriptRename;
 import pac1.Bean.ScriptUrlBean;
@@ -220,9 +212,8 @@ public class OperateServlet extends HttpServlet {
 	 		Log.debugLog(className, "getGraphName", "", "", "For the test Run Num = "+testRun);
 			return new GraphNames(testRun);
 		}catch(Exception ex){
-			String expStr = new String("Can not get GraphNames");
 			Log.stackTraceLog(className, "getGraphName", "", "", "Exception in getGraphName() -", ex);
-			return expStr;
+			return "Can not get GraphNames";
 		}
 	}
 	
@@ -231,17 +222,14 @@ public class OperateServlet extends HttpServlet {
 			 Log.debugLog(className, "getImageByteArray", "", "", "Method Started");
 			 FileInputStream is = null;
 			 int ch;
-			 byte res[];
 			 is =new FileInputStream(imagePath);
 	         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	         while((ch=is.read())!=-1){
 	           baos.write(ch);
 	         }
 	         is.close();
-	         res = baos.toByteArray();
-	         return res;
+	         return baos.toByteArray();
 		}catch(Exception ex){
-			String expStr = new String("Can not get byteArray of image");
 			Log.stackTraceLog(className, "getImageByteArray", "", "", "Exception in getImageByteArray() -", ex);
 			return null;
 		}
@@ -263,9 +251,8 @@ public class OperateServlet extends HttpServlet {
 			obj[1] = graphNames.getPdfData();
 	 		return obj;
 		}catch(Exception ex){
-			String expStr = new String("Can not get GraphNames Information.");
 			Log.stackTraceLog(className, "getTestRunGDFAndPDF", "", "", "Exception in getTestRunGDFAndPDF() -", ex);
-			return expStr;
+			return "Can not get GraphNames Information.";
 		}
 	}
 
@@ -368,10 +355,9 @@ public class OperateServlet extends HttpServlet {
     	 	valueObj.add(fileName);
     	 	return valueObj;
 		}catch(Exception ex){
-			String expStr = new String("Error in creating zip file on server.");
 			Log.stackTraceLog(className, "createZipFileOnServer", "", "", "Exception in createZipFileOnServer() -", ex);
 			closeOperation(out, in);
-			valueObj.add(expStr);
+			valueObj.add("Error in creating zip file on server.");
 			return valueObj;
 		}
 	}
@@ -502,7 +488,6 @@ public class OperateServlet extends HttpServlet {
 	
 	public static byte[] getFileDataFromFile(Vector vParams){
 		Log.debugLog(className, "getFileDataFromFile", "", "", "Method Started");
-		byte[] resultToBeReturned	 = new byte[0];		
 		byte[] finalByteArr	 = new byte[0];
 		try{
 			byte[] byteArr = Files.readAllBytes(Paths.get(Config.getWorkPath()+"/webapps/" + vParams.get(1).toString()));			
@@ -543,7 +528,6 @@ public class OperateServlet extends HttpServlet {
 	public static Object ImportCSVData(Vector vParams){
 		Log.debugLog(className, "ImportCSVData", "", "", "Method Started");
 		try{
-			double[][] resData = null;
 			if(vParams == null)
 				return false;
 			double[][] totalData = (double[][])vParams.get(1);	
@@ -551,12 +535,10 @@ public class OperateServlet extends HttpServlet {
 			ArrayList<Double> xaxis = (ArrayList<Double>)vParams.get(3);	
 			int importCsvSequence = Integer.parseInt(vParams.get(4).toString());
 			ImportExternalCSVFileData importExternalCSVFileData = new ImportExternalCSVFileData(importCsvSequence);
-			resData = importExternalCSVFileData.importCSVData(nvm, xaxis, totalData);
-			return resData;
+			return importExternalCSVFileData.importCSVData(nvm, xaxis, totalData);
 		}catch(Exception ex){
-			String expStr = new String("Error in getting csv data. Please see error log.");
 			Log.stackTraceLog(className, "ImportCSVData", "", "", "Exception in getting csv data -", ex);
-			return expStr;
+			return "Error in getting csv data. Please see error log.";
 		}
 	}
 	
@@ -572,9 +554,8 @@ public class OperateServlet extends HttpServlet {
 			StringBuffer gdfBuffer = new GDFBean().createExternalMonitorGDF(gdfDto);
 			arr.add(gdfBuffer.toString());
 		}catch(Exception ex){
-			String expStr = new String("Error in creating external monitor GDF.");
 			Log.stackTraceLog(className, "createExternalMonitorGDF", "", "", "Exception -", ex);
-			arr.add(expStr);
+			arr.add("Error in creating external monitor GDF.");
 		}
 		return arr;
 	}
@@ -587,16 +568,14 @@ public class OperateServlet extends HttpServlet {
 			GdfDTO gdfDto = (GdfDTO)vParams.get(1);	
 			return new GDFBean().getGDFData(gdfDto);
 		}catch(Exception ex){
-			String expStr = new String("Error in geting GDF data.");
 			Log.stackTraceLog(className, "getGDFData", "", "", "Exception -", ex);
-			return expStr;
+			return "Error in geting GDF data.";
 		}
 	}
 	
 	public static Object ImportApacheLogData(Vector vParams){
 		Log.debugLog(className, "ImportApacheLogData", "", "", "Method Started");
 		try{
-			double[][] resData = null;
 			if(vParams == null)
 				return false;
 			double[][] totalData = (double[][])vParams.get(1);	
@@ -606,9 +585,8 @@ public class OperateServlet extends HttpServlet {
 			ImportExternalCSVFileData importExternalCSVFileData = new ImportExternalCSVFileData(importCsvSequence);
 			return importExternalCSVFileData.importApacheAccessLogData(totalData, headerList, isStadered);
 		}catch(Exception ex){
-			String expStr = new String("Error in getting apache log data. Please see error log.");
 			Log.stackTraceLog(className, "ImportApacheLogData", "", "", "Exception in getting apache log data. -", ex);
-			return expStr;
+			return "Error in getting apache log data. Please see error log.";
 		}
 	}
 	public static Object ApacheLogProcessOnServer(Vector vParams){
@@ -639,7 +617,6 @@ public class OperateServlet extends HttpServlet {
 			}
 			return arr;
 		}catch(Exception ex){
-			String expStr = new String("Error in getting apache log data. Please see error log.");
 			Log.stackTraceLog(className, "ApacheLogProcessOnServer", "", "", "Exception in getting apache log data. -", ex);
 			ArrayList res = new ArrayList();
 			String arr[] = new String[2];
@@ -681,14 +658,11 @@ public class OperateServlet extends HttpServlet {
 		return true;
 	}
 	
-	public static Object readCompressedFile(Vector vParams){
+	public static Object readCompressedFile(Vector vInParams){
 		Log.debugLogAlways(className, "readCompressedFile", "", "","Method Started.");
 		boolean isPartial	 	= false;
-		Vector vInParams = vParams;
 		String fileName 	= vInParams.elementAt(1).toString();
-		String oldFileName 	= fileName;
 		byte[] fileDataArr 	= new byte[0];
-		byte[] resultToBeReturned	 = new byte[0];		
 		FileDataDto fileDataDto = new FileDataDto();
 		if(vInParams.size() > 2)
 			isPartial = (Boolean)vInParams.elementAt(2);
@@ -716,8 +690,7 @@ public class OperateServlet extends HttpServlet {
 			}
 		}
 		fileDataDto.setByteArr(fileDataArr);
-		resultToBeReturned = new KryoCompression().serializeDTOObjectWithKryo(fileDataDto);
-		return resultToBeReturned;
+		return new KryoCompression().serializeDTOObjectWithKryo(fileDataDto);
 	}
 	
 	private static byte[] readFullFile(String fileName){
@@ -782,10 +755,9 @@ public class OperateServlet extends HttpServlet {
 			return trData;
 			
 		} catch (Exception ex) {
-			String obj = new String("Can not get testRunData");
 			Log.stackTraceLog(className, "getTestRunData", "", "",
 			"Exception in getTestRunData() -", ex);
-			return obj;
+			return "Can not get testRunData";
 		}
 		
 	}
@@ -795,13 +767,11 @@ public class OperateServlet extends HttpServlet {
 		try {
 			long timeStamp = System.currentTimeMillis();
 			SimpleDateFormat sdf = new SimpleDateFormat(Long.valueOf(timeStamp).toString());
-			TimeZone tz = sdf.getTimeZone();
-			return tz;
+			return sdf.getTimeZone();
 			
 		} catch (Exception ex) {
-			String tZone = new String("Can not get testZone");
 			Log.stackTraceLog(className, "getTimeZone", "", "", "Exception in getTimeZone() -", ex);
-			return tZone;
+			return "Can not get testZone";
 		}
 	}
 
@@ -823,9 +793,8 @@ public class OperateServlet extends HttpServlet {
 
 			return isSuccess;
 		} catch (Exception ex) {
-			String tZone = new String("Can not get Template");
 			Log.stackTraceLog(className, "getTemplate", "", "", "Exception in getTemplate() -", ex);
-			return tZone;
+			return "Can not get Template";
 		}
 	}
 
@@ -839,9 +808,8 @@ public class OperateServlet extends HttpServlet {
 
 			return allTemplateList;
 		} catch (Exception ex) {
-			String tZone = new String("Can not get Template");
 			Log.stackTraceLog(className, "getTemplate", "", "", "Exception in getAllTemplates() -", ex);
-			return tZone;
+			return "Can not get Template";
 		}
 	}
 
@@ -850,9 +818,8 @@ public class OperateServlet extends HttpServlet {
 		try {
 			return new TestRunInfoUtils().getTestRunInfo();
 		} catch (Exception ex) {
-			String tZone = new String("Can not get Template");
 			Log.stackTraceLog(className, "getAllFilterTestRuns", "", "", "Exception in getAllFilterTestRuns() -", ex);
-			return tZone;
+			return "Can not get Template";
 		}
 	}
 
@@ -924,8 +891,7 @@ public class OperateServlet extends HttpServlet {
             Log.errorLog(className, "getAllTestRuns", "", "", "Exception -" + ex);
             Log.stackTraceLog(className, "getAllTestRuns", "", "", "Exception - ", ex);
 			
-			String tZone = "Can not get Test Runs";
-			return tZone;
+			return "Can not get Test Runs";
 		}
 	}
 
@@ -941,9 +907,8 @@ public class OperateServlet extends HttpServlet {
 			}
 			return rptDetail;
 		} catch (Exception ex) {
-			String tZone = new String("Can not get Template Report Deatils");
 			Log.stackTraceLog(className, "getRptDetailFromTemplate", "", "", "Exception in getRptDetailFromTemplate() -", ex);
-			return tZone;
+			return "Can not get Template Report Deatils";
 		}
 	}
 
@@ -958,9 +923,8 @@ public class OperateServlet extends HttpServlet {
 			}
 			return rptDetail;
 		} catch (Exception ex) {
-			String tZone = new String("Can not get Template Deatils");
 			Log.stackTraceLog(className, "getTemplateDetail", "", "", "Exception in getRptDetailFromTemplate() -", ex);
-			return tZone;
+			return "Can not get Template Deatils";
 		}
 	}
 
@@ -975,9 +939,8 @@ public class OperateServlet extends HttpServlet {
 			}
 			return templateVector;
 		} catch (Exception ex) {
-			String tZone = new String("Can not get Template Lines");
 			Log.stackTraceLog(className, "getTemplateLines", "", "", "Exception in getTemplateLines() -", ex);
-			return tZone;
+			return "Can not get Template Lines";
 		}
 	}
 
@@ -1014,11 +977,10 @@ public class OperateServlet extends HttpServlet {
 				}
 				return obj;
 			} catch (Exception e) {
-				String obj = new String("Can not get Report");
 				Log.stackTraceLog(className, "getReport", "", "",
 				"Exception in getReport() -", e);
 	
-				return obj;
+				return "Can not get Report";
 			}
 	}
 
@@ -1047,15 +1009,13 @@ public class OperateServlet extends HttpServlet {
 
 			return obj;
 		} catch (Exception ex) {
-			String tZone = new String("Can not get Raw Data");
 			Log.stackTraceLog(className, "getAnalysisRawData", "", "", "Exception in getAnalysisRawData() -", ex);
-			return tZone;
+			return "Can not get Raw Data";
 		}
 	}
 
-	public static Object genCmpReportData(Vector inputVec) {
+	public static Object genCmpReportData(Vector parameterVector) {
         Log.debugLog(className, "genCmpReportData", "", "", "Method Started");
-		Vector parameterVector = inputVec;
 
      	try {
 	        String startTime = parameterVector.get(1).toString();
@@ -1094,9 +1054,8 @@ public class OperateServlet extends HttpServlet {
      	   	else
         		return cmpRptUsingRtpl.getAnlsCmpRptData();
     	} catch (Exception ex) {
-			String tZone = new String("Error: Error in generating compare report data for Analysis");
 			Log.stackTraceLog(className, "genCmpReportData", "", "", "Error: Error in generating compare report data for Analysis - ", ex);
-			return tZone;
+			return "Error: Error in generating compare report data for Analysis";
 		}
 	}
 
@@ -1117,10 +1076,9 @@ public class OperateServlet extends HttpServlet {
 				return errorBuff.toString();
 			}
 		} catch (Exception ex){
-			String testZone = new String("Can not get the data");
 			Log.stackTraceLog(className, "getTransDataFromServer", "", "", "Exception  - ", ex);
 
-			return testZone;
+			return "Can not get the data";
 		}
 
 	}
@@ -1147,9 +1105,8 @@ public class OperateServlet extends HttpServlet {
 				return null;
 			}
 		} catch (Exception ex){
-			String testZone = new String("Can not get the data");
 			Log.stackTraceLog(className, "getTransDataFromServer", "", "", "Exception  - ", ex);
-			return testZone;
+			return "Can not get the data";
 		}
 	}
 	
@@ -1158,16 +1115,14 @@ public class OperateServlet extends HttpServlet {
         String testRun = param.get(1).toString();
 		String[] specificTrs = (String[])param.get(2);
 		TestRunSummaryFileData summaryFileData = new TestRunSummaryFileData(testRun);
-		StringBuffer errorBuff = new StringBuffer("");
 		summaryFileData.initMap(specificTrs);
 
 		try {
 			return summaryFileData.readSpecificSummaryData();
 		} catch (Exception ex){
-			String testZone = new String("Can not get the data");
 			Log.stackTraceLog(className, "getTransDataFromServer", "", "", "Exception  - ", ex);
 
-			return testZone;
+			return "Can not get the data";
 		}
 
 	}
@@ -1225,9 +1180,8 @@ public class OperateServlet extends HttpServlet {
 
             return prop;
         } catch (Exception ex) {
-            String testZone = new String("Can not rename tier name");
             Log.stackTraceLog(className, "writeRenameTierinMappingFile", "", "", "Exception in getGraphName() -", ex);
-            return testZone;
+            return "Can not rename tier name";
         }
     }
 
@@ -1293,9 +1247,8 @@ public class OperateServlet extends HttpServlet {
 
 			return obj;
 		 }catch (Exception ex){
-			String testZone = new String("Can not copy directory and files.");
 			Log.stackTraceLog(className, "copyDirAndFiles", "", "", "Exception in copyDirAndFiles() -", ex);
-			return testZone;
+			return "Can not copy directory and files.";
 		 }
 	 }
 
@@ -1326,7 +1279,6 @@ public class OperateServlet extends HttpServlet {
 				+ ", destPath = "
 				+ destPath);
 		destPath = Config.getWorkPath() + destPath;
-		String error = "";
 		try {
 			String os = System.getProperty("os.name").trim().toLowerCase();
 			CmdExec cmdExecObj = new CmdExec();
@@ -1507,7 +1459,6 @@ public class OperateServlet extends HttpServlet {
 					+ " seconds.");
 			return new Boolean(timeToReturn);
 		} catch (Exception ex) {
-			String str = new String("Error to check file availability on server.");
 			Log.stackTraceLog(
 				className,
 				"isFileAvailOnServer",
@@ -1515,13 +1466,12 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"Exception in isFileAvailOnServer() - ",
 				ex);
-			return str;
+			return "Error to check file availability on server.";
 		}
 	}
 
 	public static Object getDataForAutoCorrelationTest(Vector vectorObj) {
 
-		String returnStr = null;
 		String workPath = vectorObj.get(1).toString();
 		String firstParam = vectorObj.get(2).toString();
 		String lastParam = vectorObj.get(3).toString();
@@ -1580,7 +1530,6 @@ public class OperateServlet extends HttpServlet {
 					+ " seconds.");
 			return fileSize;
 		} catch (Exception ex) {
-			String str = new String("Error to check file size on server.");
 			Log.stackTraceLog(
 				className,
 				"getFileSize",
@@ -1588,7 +1537,7 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"Exception in getFileSize() - ",
 				ex);
-			return str;
+			return "Error to check file size on server.";
 		}
 	}
 
@@ -1667,8 +1616,7 @@ public class OperateServlet extends HttpServlet {
 				ex);
 
 			closeOperation(zipOut, in);
-			String str = new String("Error in creating zip file on server.");
-			return str;
+			return "Error in creating zip file on server.";
 		}
 
 	}
@@ -1838,7 +1786,6 @@ public class OperateServlet extends HttpServlet {
 			ArrayList localGeneratedFilesList = new ArrayList();						
 
 			workPath = Config.getWorkPath() + workPath;
-			Object returnObj = null;
 			File fileObj = null;
 			try {
 				fileObj = new File(workPath);
@@ -1945,7 +1892,6 @@ public class OperateServlet extends HttpServlet {
 			"",
 			"Method Started.");
 
-		Object returnObj = null;
 
 		String vectorReceivedFor = objVector.get(1).toString();
 
@@ -1992,7 +1938,6 @@ public class OperateServlet extends HttpServlet {
 
 		Log.debugLog(className, "isDir", "", "", "Method Started.");
 
-		Object returnObj = null;
 
 		String vectorReceivedFor = objVector.get(1).toString();
 
@@ -2088,7 +2033,6 @@ public class OperateServlet extends HttpServlet {
 					+ " seconds.");
 			return vOutput;
 		} catch (Exception ex) {
-			String str = new String("Error in runCmd.");
 			Log.stackTraceLog(
 				className,
 				"runCmd",
@@ -2096,7 +2040,7 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"Exception in runCmd() -",
 				ex);
-			return str;
+			return "Error in runCmd.";
 		}
 	}
 
@@ -2115,7 +2059,6 @@ public class OperateServlet extends HttpServlet {
 			return runCmdOpObj.getAllFilesCommandsList();
 
 		} catch (Exception ex) {
-			String str = new String("Error in getting command list.");
 			Log.stackTraceLog(
 				className,
 				"getRunCmdList",
@@ -2123,7 +2066,7 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"Exception in getRunCmdList() -",
 				ex);
-			return str;
+			return "Error in getting command list.";
 		}
 	}
 
@@ -2168,7 +2111,6 @@ public class OperateServlet extends HttpServlet {
 			"Method Started.");
 
 		ArrayList lstAchive = null;
-		String str = null;
 		try {
 			long startTime = System.currentTimeMillis();
 			lstAchive = (ArrayList) objVector.get(1);
@@ -2188,7 +2130,6 @@ public class OperateServlet extends HttpServlet {
 					+ " seconds.");
 			return lstAchive;
 		} catch (Exception ex) {
-			str = new String("Error in runCommandOnServer.");
 			Log.stackTraceLog(
 				className,
 				"runCommandOnServer",
@@ -2196,7 +2137,7 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"Exception in runCommandOnServer() -",
 				ex);
-			return str;
+			return "Error in runCommandOnServer.";
 		}
 	}
 
@@ -2228,7 +2169,6 @@ public class OperateServlet extends HttpServlet {
 					+ " seconds.");
 			return lstRunCommandInfoDetails;
 		} catch (Exception ex) {
-			String str = new String("Error in getRunCommandInfo.");
 			Log.stackTraceLog(
 				className,
 				"getRunCommandInfo",
@@ -2236,7 +2176,7 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"Exception in getRunCommandInfo() -",
 				ex);
-			return str;
+			return "Error in getRunCommandInfo.";
 		}
 
 	}
@@ -2357,7 +2297,6 @@ public class OperateServlet extends HttpServlet {
 			"",
 			"Method Started.");
 
-		String str = null;
 		try {
 			long startTime = System.currentTimeMillis();
 			String cmdName = objVector.get(1).toString();
@@ -2412,7 +2351,6 @@ public class OperateServlet extends HttpServlet {
 					+ " seconds.");
 			return vOutput;
 		} catch (Exception ex) {
-			str = new String("Error in getting AutoSensor Data.");
 			Log.stackTraceLog(
 				className,
 				"getAutoSensorData",
@@ -2458,9 +2396,8 @@ public class OperateServlet extends HttpServlet {
             
             return vecOutput;
         } catch(Exception e) {
-            String strOutput = new String("Error in runCmdForCVSScript.");
             Log.stackTraceLog(className, "runCmdForCVSScript", "", "", "Exception in runCmdForCVSScript() -", e);
-            return strOutput;
+            return "Error in runCmdForCVSScript.";
         }
     }
     
@@ -2560,9 +2497,8 @@ public class OperateServlet extends HttpServlet {
             vecOutput = (new CmdExec()).getResultByCommand("nsu_show_scripts", arg, 0, userName, null);
 
             if(vecOutput == null) {
-                String strOutput = new String("Error in getting detail of project.");
                 Log.errorLog(className, "getProjAndSubProj", "", "", "Error in getting detail of project.");
-                return strOutput;
+                return "Error in getting detail of project.";
             } else {
                 Hashtable<String, ArrayList<String>> htblProjectSubProjectDetail = new Hashtable<String, ArrayList<String>>();
                 for(int i = 1; i < vecOutput.size(); i++) {
@@ -2586,15 +2522,13 @@ public class OperateServlet extends HttpServlet {
                     return htblProjectSubProjectDetail;
                 }
                 else {
-                    String strOutput = new String("Error in getting detail for project and subproject");
                     Log.errorLog(className, "getProjAndSubProj", "", "", "Error in getting detail for project and sub project.");
-                    return strOutput;
+                    return "Error in getting detail for project and subproject";
                 }
             }
         } catch(Exception e) {
-            String strOutput = new String("Exception in getting detail for project and sub project.");
             Log.stackTraceLog(className, "getProjAndSubProj", "", "", "Exception in runCmd() -", e);
-            return strOutput;
+            return "Exception in getting detail for project and sub project.";
         }
     }
 
@@ -2680,8 +2614,7 @@ public class OperateServlet extends HttpServlet {
             deleteFlowNameInBreakPointFile((new File(filePath).getParentFile()).toString(), flowName);
         }
         if(file.exists()) {
-            Boolean status = new Boolean(file.delete()+"");
-            return status;
+            return new Boolean(file.delete()+"");
         } else {
             return new Boolean("true");
         }
@@ -2846,8 +2779,7 @@ public class OperateServlet extends HttpServlet {
         ReportSetControl r = new ReportSetControl();
         
         String filePath = Config.getWorkPath() + dirToDelete;
-        Boolean status = new Boolean(r.removeDir(filePath)+"");
-        return status;
+        return new Boolean(r.removeDir(filePath)+"");
     }
 
     public static Object getAlertInfo(Vector alertVectorObj)
@@ -3119,11 +3051,7 @@ public class OperateServlet extends HttpServlet {
     Log.debugLog(className, "readSyncPointFile", "", "", "Method Started. offset = " + currentOffset + ", numFields = " + numberOfFields + ", testNum = " + testRun);
 
     String filePath1 = filePath;
-    long offset = currentOffset;
-    int numFields = numberOfFields;
-    String testNum = testRun;
     int index = retryCount;
-    Object obj=null;
     
     if(filePath.startsWith("/webapps"))
       filePath1 = Config.getWorkPath() + "/" + filePath;
@@ -3135,9 +3063,8 @@ public class OperateServlet extends HttpServlet {
       return "File not present";
 
     try {
-      File file1 = new File(filePath1);
-      RandomAccessFile raf = new RandomAccessFile(file1, "r");
-      long fileLength = file1.length() - 1;
+      RandomAccessFile raf = new RandomAccessFile(file, "r");
+      long fileLength = file.length() - 1;
       StringBuilder sb = new StringBuilder();
 
       // Read the last line of the file backwards, skipping a trailing line break
@@ -3166,11 +3093,11 @@ public class OperateServlet extends HttpServlet {
         
         if (index == 4) {
           raf.close();
-          return obj;
+          return null;
         }
         Log.debugLogAlways(className, "readSyncPointFile", "", "", "Complete SyncPoint data not found. trying " + index + " times.");
         raf.close();
-        return readSyncPointFile(filePath1, offset, numFields, testNum, index);
+        return readSyncPointFile(filePath1, currentOffset, numberOfFields, testRun, index);
       }
 
       raf.close();
@@ -3258,7 +3185,6 @@ public class OperateServlet extends HttpServlet {
    */
   public static Object deleteTemplate(String repName) {
     Log.debugLog(className, "deleteTemplate", "", "", "Method Started templateName=" + repName);
-    Object obj = null;
     try {
       Boolean bResp = ReportTemplate.deleteTemplate(repName); 
       if(bResp.toString().equals("false")){
@@ -3266,9 +3192,8 @@ public class OperateServlet extends HttpServlet {
       }
       return bResp;
     } catch (Exception ex) {
-      obj = new String("Can not delete Template");
       Log.stackTraceLog(className, "deleteTemplate", "", "", "Exception in deleteTemplate() -", ex);
-      return obj;
+      return "Can not delete Template";
     } 
   }
   
@@ -3281,7 +3206,6 @@ public class OperateServlet extends HttpServlet {
    */
    public static Object editReportToTemplate(String repName, int rptNo, String rptVer) {
      Log.debugLog(className, "editReportToTemplate", "", "", "Method Started templateName=" + repName);
-     Object obj = null;
      try {
        Boolean bResp = ReportTemplate.editRptInTemplate(repName, rptNo, rptVer); 
        if(bResp.toString().equals("false")){
@@ -3289,9 +3213,8 @@ public class OperateServlet extends HttpServlet {
        }
        return bResp;
      } catch (Exception ex) {
-       obj = new String("Can not edit Template");
        Log.stackTraceLog(className, "editReportToTemplate", "", "", "Exception in editReportToTemplate() -", ex);
-       return obj;
+       return "Can not edit Template";
      } 
    }
    
@@ -3303,7 +3226,6 @@ public class OperateServlet extends HttpServlet {
     */
   public static Object addReportToTemplate(String repName, String rptName) {
     Log.debugLog(className, "addReportToTemplate", "", "", "Method Started templateName=" + repName);
-    Object obj = null;
     try {
       Boolean bResp = ReportTemplate.addRptToTemplate(repName, rptName); 
       if(bResp.toString().equals("false")){
@@ -3311,9 +3233,8 @@ public class OperateServlet extends HttpServlet {
       }
       return bResp;
     } catch (Exception ex) {
-      obj = new String("Can not add Template");
       Log.stackTraceLog(className, "addReportToTemplate", "", "", "Exception in addReportToTemplate() -", ex);
-      return obj;
+      return "Can not add Template";
     } 
   }
 
@@ -3339,8 +3260,6 @@ public class OperateServlet extends HttpServlet {
       groupName = rptUtilsBean.getGroupNameBasedOnUser(groupName);
       String perm = vector.get(5).toString();
       String flagOfDataType = vector.get(6).toString();
-      long longData = filaData.length();
-      String filePathName  = filePath;
       boolean flagOfBackUp = ((Boolean)vector.get(8)).booleanValue();
 
       boolean barResp = false;
@@ -3388,7 +3307,7 @@ public class OperateServlet extends HttpServlet {
         Log.debugLog(className, "fileUpload", "", "", "File output close successfully.");
       } else if (flagOfDataType.equals("FILE_COMPRESSION")) {
         Log.debugLog(className, "fileUpload", "", "", "the fileDataType is = " + flagOfDataType);
-        flagOfFileExist = new File(filePathName).exists();
+        flagOfFileExist = new File(filePath).exists();
         FileOutputStream fileoutputStream     = new FileOutputStream(file1);
         Log.debugLog(className, "fileUpload", "", "", "File created successfully = " + tempFilePath);
         receivedBytes = Long.parseLong(vector.elementAt(7).toString());
@@ -3428,7 +3347,7 @@ public class OperateServlet extends HttpServlet {
         String inputString = "";
         int i = 0;
         StringBuffer string = new StringBuffer();
-        flagOfFileExist = new File(filePathName).exists();
+        flagOfFileExist = new File(filePath).exists();
         FileOutputStream fileoutputStream     = new FileOutputStream(file1, false);
         PrintStream printStream =new PrintStream(fileoutputStream);
         while ( (inputString = inBuffered.readLine()) != null ) {
@@ -3472,7 +3391,6 @@ public class OperateServlet extends HttpServlet {
       }
 
       if (!flagOfFileExist) {
-        barResp = false;
         barResp = rptUtilsBean.changeFilePerm(filePath, userName, groupName, perm);
         if (barResp) {
           obj = new Boolean(barResp);
@@ -3670,7 +3588,6 @@ public class OperateServlet extends HttpServlet {
    //This method calls validatePDFByGrpIdAndGraphId() in GraphNames and returns what the method returns.
    public static Object checkPDFAssociated(Vector vector) {
      Log.debugLog(className, "checkPDFAssociated", "", "", "Method Started.");
-     String pdfResult = "";
      try {
          int msrId = Integer.parseInt((vector.get(1)).toString());          // Custom Report Id
          String[] groupsToDel = (String[])vector.get(2);           // group name 
@@ -3680,8 +3597,7 @@ public class OperateServlet extends HttpServlet {
      }
      catch (Exception e) {
        Log.stackTraceLog(className, "checkPDFAssociated", "", "", "Exception in checkPDFAssociated() -", e);
-       pdfResult = "Error in checkPDFAssociated";
-       return pdfResult;
+       return "Error in checkPDFAssociated";
      }
   }
    
@@ -3852,9 +3768,8 @@ public class OperateServlet extends HttpServlet {
       trData.getTimeBasedTestRunDataByKey(testRunDataType.getHMapKey()).setTotalProcessingTime(reqTime, reqEndTime);
       resObj =  trData;
     } catch (Exception e) {
-       String errMsg = new String("Error occur while getting requested test run data.");
        Log.stackTraceLog(className, "getRequestedTestRunData", "", "", "Exception occur while getting requested test run data -", e);
-       resObj = errMsg; 
+       resObj = "Error occur while getting requested test run data."; 
     }
     return resObj;
   }
@@ -3929,9 +3844,8 @@ public class OperateServlet extends HttpServlet {
       Log.debugLog(className, "createSceSSDiff", "", "", "Time taken to created diff successfully = " + totalTimeTaken+ " seconds.");
       resObj = new Boolean(isCrtScen && isScript);
     } catch (Exception e) {
-       String errMsg = new String("Error occur while comparing server signature & scenario.");
        Log.stackTraceLog(className, "createSceSSDiff", "", "", "Exception occur while comparing server signature & scenario - ", e);
-       resObj = errMsg;
+       resObj = "Error occur while comparing server signature & scenario.";
      }
     return resObj;
   }
@@ -4015,11 +3929,9 @@ public class OperateServlet extends HttpServlet {
           break;
       }
       if(!rptUtilsBean.isFileExist(bTrScenName)) {
-        String fileName = Config.getWorkPath() + "/webapps/logs/" + "TR" + baseTestrun + "/" + baseScenName;
         Log.errorLog(className, "createScenarioDiff", "", "", "Sorted scenario file not present in the baseline test run = " + baseTestrun);
       }
       if(!rptUtilsBean.isFileExist(hTrScenName)) {
-        String fileName = Config.getWorkPath() + "/webapps/logs/" + "TR" + homeTestrun + "/" + homeScenName;
         Log.errorLog(className, "createScenarioDiff", "", "", "Sorted scenario file not present in the home test run = " + homeTestrun);
       }
       ps.close();//to close printStream
@@ -4208,9 +4120,8 @@ public class OperateServlet extends HttpServlet {
 		} 
 		catch (Exception e) 
 		{
-		    String errMsg = new String("Error occur while fetching profile data.");
 		    Log.stackTraceLog(className, "getAllProfileData", "","", "Exception occur while fetching profile data - ", e);
-			return errMsg;
+			return "Error occur while fetching profile data.";
 		}
 	}
 
@@ -4228,9 +4139,8 @@ public class OperateServlet extends HttpServlet {
 		} 
 		catch (Exception e) 
 		{
-		    String errMsg = new String("Error occur while fetching profile data.");
 		    Log.stackTraceLog(className, "getRTGProfileDataObj", "","", "Exception occur while fetching profile data - ", e);
-			return errMsg;
+			return "Error occur while fetching profile data.";
         }
 	}
 
@@ -4250,7 +4160,7 @@ public class OperateServlet extends HttpServlet {
 			if(!isInsideDir(getProfileDirPath(), file))
 			{
 			    Log.errorLog(className, "getSelectedProfileData", "","", "Profile path is outside profile directory - " + profileName);
-			    return new String("Error occur while fetching profile data.");
+			    return "Error occur while fetching profile data.";
 			}
 			Properties prop = new Properties();
 			try (FileInputStream fis = new FileInputStream(file))
@@ -4262,9 +4172,8 @@ public class OperateServlet extends HttpServlet {
 		} 
 		catch (Exception e) 
 		{
-		    String errMsg = new String("Error occur while fetching profile data.");
 		    Log.stackTraceLog(className, "getSelectedProfileData", "","", "Exception occur while fetching profile data - ", e);
-			return errMsg;
+			return "Error occur while fetching profile data.";
 		}
 	}
 
@@ -4272,7 +4181,6 @@ public class OperateServlet extends HttpServlet {
 	public static Object readProfile(String profileName){
 	    Log.debugLog(className, "readProfile", "","",
 	        "Method Started. ProfileName = " + profileName);
-	    String profileDir = "";
 		try {
 			String strLine = "";
 			Vector vtr = new Vector();
@@ -4284,7 +4192,7 @@ public class OperateServlet extends HttpServlet {
 			}
 			if(!file.exists()){
 			    Log.errorLog(className, "readProfile", "","", "Profile not found - " + profileName);
-				return (new String("Profile not found."));
+				return "Profile not found.";
 			}
 			
 			FileInputStream fstream = new FileInputStream(getProfileDirPath() + profileName + ".egp");
@@ -4336,9 +4244,8 @@ public class OperateServlet extends HttpServlet {
 			return tranErrObj;
 		} 
 		catch (Exception e) {
-		    String errMsg = new String("Error occur while fetching transaction failure error data.");
 		    Log.stackTraceLog(className, "getTransactionFailureErrorDataObj", "","", "Exception occur while fetching Transaction Failure Error data - ", e);
-			return errMsg;
+			return "Error occur while fetching transaction failure error data.";
 		}
 	}	
 
@@ -4471,9 +4378,7 @@ public class OperateServlet extends HttpServlet {
         {
             String testRunNumber = frmControlPanel.get(1).toString();
 
-            AnalysisAlert analyAlertListObj = new AnalysisAlert(testRunNumber);
-
-            return analyAlertListObj;
+            return new AnalysisAlert(testRunNumber);
         }
         catch(Exception ex)
         {
@@ -4642,7 +4547,6 @@ public class OperateServlet extends HttpServlet {
 			file_out.close();
 				
 			Boolean obj = null;
-			int retValue = 1;
 			if(fName.exists())
             {
                 if(rptUtilsBean.changeFilePerm(newProfileName, updatedBy, tomcatUserName, permStr))
@@ -5102,9 +5006,7 @@ public class OperateServlet extends HttpServlet {
     catch(Exception ex)
     {
       Log.stackTraceLog(className, "getDumpFileContentsBySearchingText", "", "", "Exception = ", ex);
-      Object obj = new Object();
-      obj = "Error:Exception in OperateServlet";
-      return obj;
+      return "Error:Exception in OperateServlet";
     }
 
   }
@@ -5331,7 +5233,6 @@ public class OperateServlet extends HttpServlet {
    */
   public static Object addDiscoverInstrumentationProfileToServer(String serverInfo) {
     Log.debugLog(className, "addDiscoverInstrumentationProfileToServer", "", "", "Method Started. " + "serverInfo = " + serverInfo);
-    Object obj ;
     boolean result;
     try
     {
@@ -5343,8 +5244,6 @@ public class OperateServlet extends HttpServlet {
     catch(Exception ex)
     {
       Log.stackTraceLog(className, "addDiscoverInstrumentationProfileToServer", "", "", "Exception = ", ex);
-      obj = new Object();
-      obj = "Error:Exception in OperateServlet";
       return new Boolean(false);
     }
   }
@@ -5355,7 +5254,6 @@ public class OperateServlet extends HttpServlet {
    */
   public static Object DeleteDiscoverInstrumentationDataFromServer(String[] delInfo) {
     Log.debugLog(className, "DeleteDiscoverInstrumentationDataFromServer", "", "", "Method Started. " + "DelInfo = " + delInfo);
-    Object obj;
     try
     {
       NDReadAndUpdateXML ndReadAndUpdateXML = new NDReadAndUpdateXML();
@@ -5366,8 +5264,6 @@ public class OperateServlet extends HttpServlet {
     catch(Exception ex)
     {
       Log.stackTraceLog(className, "DeleteDiscoverInstrumentationDataFromServer", "", "", "Exception = ", ex);
-      obj = new Object();
-      obj = "Error:Exception in OperateServlet";
       return new Boolean(false);
     }
   }
@@ -5378,7 +5274,6 @@ public class OperateServlet extends HttpServlet {
    */
   public static Object saveFunctionalGroupToServer(String fngrpvalues) {
     Log.debugLog(className, "saveFunctionalGroupToServer", "", "", "Method Started. " + "fngrpvalues = " + fngrpvalues);
-    Object obj;
     try
     {
       try(FileWriter fstream = new FileWriter(Config.getWorkPath() + "/lps/conf/functional.txt", true);
@@ -5391,8 +5286,6 @@ public class OperateServlet extends HttpServlet {
     catch(Exception ex)
     {
       Log.stackTraceLog(className, "saveFunctionalGroupToServer", "", "", "Exception = ", ex);
-      obj = new Object();
-      obj = "Error:Exception in OperateServlet";
       return new Boolean(false);
     }
   }
@@ -5403,7 +5296,6 @@ public class OperateServlet extends HttpServlet {
    */  
   public static Object deleteFunctionalGroupFromServer(String fngrpvalues) {
     Log.debugLog(className, "deleteFunctionalGroupFromServer", "", "", "Method Started. " + "fngrpvalues = " + fngrpvalues);
-    Object obj;
     try
     {
       Vector records = rptUtilsBean.readFileInVector(Config.getWorkPath() + "/lps/conf/functional.txt");
@@ -5431,8 +5323,6 @@ public class OperateServlet extends HttpServlet {
     catch(Exception ex)
     {
       Log.stackTraceLog(className, "deleteFunctionalGroupFromServer", "", "", "Exception = ", ex);
-      obj = new Object();
-      obj = "Error:Exception in OperateServlet";
       return new Boolean(false);
     }
   }
@@ -5486,8 +5376,6 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 	 	Log.stackTraceLog(className, "DeleteDiscoverInstrumentationDataFromServer", "", "", "Exception = ", ex);
-	 	Object errorMessage = new Object();
-	 	errorMessage = "Error:Exception in OperateServlet";
 	 	return new java.lang.Boolean(false);
 	 }
 	}
@@ -5520,8 +5408,6 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 	 	Log.stackTraceLog(className, "DeleteDiscoverInstrumentationDataFromServer", "", "", "Exception = ", ex);
-	 	Object errorMessage = new Object();
-	 	errorMessage = "Error:Exception in OperateServlet";
 	 	return new java.lang.Boolean(false);
 	 }
   
@@ -5549,8 +5435,6 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 	 	Log.stackTraceLog(className, "applyProfileToJVM", "", "", "Exception = ", ex);
-	 	Object errorMessage = new Object();
-	 	errorMessage = "Error:Exception in OperateServlet";
 	 	return new java.lang.Boolean(false);
 	 }
 	}
@@ -5575,8 +5459,6 @@ public class OperateServlet extends HttpServlet {
 	   catch (Exception ex)
 	   {
 		 Log.stackTraceLog(className, "savemanagedinstrumentationprofiletoServer", "", "", "Exception = ", ex);
-		 Object errorMessage = new Object();
-		 errorMessage = "Error:Exception in OperateServlet";  
 		 return new java.lang.Boolean(false);
 		 
 	   }
@@ -5607,8 +5489,6 @@ public class OperateServlet extends HttpServlet {
 	   catch (Exception ex)
 	   {
 		 Log.stackTraceLog(className, "savemanagedinstrumentationprofiletoServer", "", "", "Exception = ", ex);
-		 Object errorMessage = new Object();
-		 errorMessage = "Error:Exception in OperateServlet"; 
 		 return new java.lang.Boolean(false);
 		  
 		 
@@ -5627,7 +5507,6 @@ public class OperateServlet extends HttpServlet {
 	 	    System.out.println("calling instrumentationProfileSelection: "+xmlfilename);
 	 		
 	 		
-	 		StringBuffer fileContent= null;
 	 		
 	 		LinkedHashMap<String,LinkedHashMap<String,LinkedHashMap<String,ArrayList<String>>>> mapofxmlfile = null;
 	 		
@@ -5653,8 +5532,6 @@ public class OperateServlet extends HttpServlet {
 	    catch (Exception e)
 		{
 			        Log.stackTraceLog(className, "getInstrumentationprofileData", "", "", "Exception = ", e);
-			        Object errorMessage = new Object();
-			        errorMessage = "Error:Exception in OperateServlet";
 			   System.out.println("Error while doing file operation");
 			   return null;
 		}
@@ -5676,8 +5553,6 @@ public class OperateServlet extends HttpServlet {
 		catch (Exception ex)
 		{
 			Log.stackTraceLog(className, "getfunctionalGroup", "", "", "Exception = ", ex);
-			Object errorMessage = new Object();
-			errorMessage = "Error:Exception in OperateServlet"; 
 			return null;
 		}
 	}
@@ -5703,8 +5578,6 @@ public class OperateServlet extends HttpServlet {
 	   catch (Exception ex)
 	   {
 		 Log.stackTraceLog(className, "savemanagedinstrumentationprofiletoServer", "", "", "Exception = ", ex);
-		 Object errorMessage = new Object();
-		 errorMessage = "Error:Exception in OperateServlet";  
 		 return new java.lang.Boolean(false);
 		 
 	   }
@@ -5732,8 +5605,6 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 	 	Log.stackTraceLog(className, "savemanagedinstrumentationprofiletoServer", "", "", "Exception = ", ex);
-	 	Object errorMessage = new Object();
-	 	errorMessage = "Error:Exception in OperateServlet";
 	 	return new java.lang.Boolean(false);
 	 }
 
@@ -5742,7 +5613,6 @@ public class OperateServlet extends HttpServlet {
 	{
 	  try
 	  {
-		  String[][] AddedBrowsePath = null;
 
 		  Log.debugLog(className, "getAddedBrowsePathToTableDiscoverInstrumentationData", "", "", "Method Started.");
 		
@@ -5753,8 +5623,6 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 		 Log.stackTraceLog(className, "getAddedBrowsePathToTableDiscoverInstrumentationData", "", "", "Exception = ", ex);
-		 Object errorMessage = new Object();
-		 errorMessage = "Error:Exception in OperateServlet";
 		 return null;
 	 }
 	}
@@ -5763,7 +5631,6 @@ public class OperateServlet extends HttpServlet {
 	{
 		  try
 		  {
-			  ArrayList ListOfXMLFile = null;
 
 			  Log.debugLog(className, "getListOfXMLFileDiscoverInstrumentationData", "", "", "Method Started.");
 			
@@ -5774,8 +5641,6 @@ public class OperateServlet extends HttpServlet {
 		 catch (Exception ex)
 		 {
 			 Log.stackTraceLog(className, "getListOfXMLFileDiscoverInstrumentationData", "", "", "Exception = ", ex);
-			 Object errorMessage = new Object();
-			 errorMessage = "Error:Exception in OperateServlet";
 			 return null;
 		 }
 		
@@ -5785,7 +5650,6 @@ public class OperateServlet extends HttpServlet {
   {
 	  try
 	  {
-		  ArrayList ListOfXMLFile = null;
 
 		  Log.debugLog(className, "getListOfXMLFileDiployInstrumentationProfile", "", "", "Method Started.");
 		
@@ -5796,8 +5660,7 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 		 Log.stackTraceLog(className, "getListOfXMLFileDiployInstrumentationProfile", "", "", "Exception = ", ex);
-		 Object errorMessage = new Object();
-		 return errorMessage = new java.lang.Boolean(false);
+		 return new java.lang.Boolean(false);
 	 }
   }
   
@@ -5805,7 +5668,6 @@ public class OperateServlet extends HttpServlet {
   {
 	  try
 	  {
-		  String[][] AddedServerList = null;
 
 		  Log.debugLog(className, "getAddedServerListDiployInstrumentationProfile", "", "", "Method Started.");
 		
@@ -5816,8 +5678,7 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 		 Log.stackTraceLog(className, "getAddedServerListDiployInstrumentationProfile", "", "", "Exception = ", ex);
-		 Object errorMessage = new Object();
-		 return errorMessage = new java.lang.Boolean(false);
+		 return new java.lang.Boolean(false);
 	 }
   }
   
@@ -5939,7 +5800,6 @@ public class OperateServlet extends HttpServlet {
 		    }
 			else
 			{
-				String responseToReturn = "Error in making connection to server.";
 				return false;
 			}
   }
@@ -5962,8 +5822,6 @@ public class OperateServlet extends HttpServlet {
 	    catch (Exception ex)
 	    {
 			 Log.stackTraceLog(className, "getListOfXMLFileManageInstrumentationProfile", "", "", "Exception = ", ex);
-			 Object errorMessage = new Object();
-			 errorMessage = "Error:Exception in OperateServlet";
 	    }
 		  
 		  System.out.println("list of files ======================== "+ListOfXMLFile);
@@ -5974,7 +5832,6 @@ public class OperateServlet extends HttpServlet {
 	{
 	  try
 	  {
-		  String[][] AddedServerList = null;
 
 		  Log.debugLog(className, "getAddedServerListManageInstrumentationProfile", "", "", "Method Started.");
 		
@@ -5985,23 +5842,15 @@ public class OperateServlet extends HttpServlet {
 	 catch (Exception ex)
 	 {
 		 Log.stackTraceLog(className, "getAddedServerListManageInstrumentationProfile", "", "", "Exception = ", ex);
-		 Object errorMessage = new Object();
-		 errorMessage = "Error:Exception in OperateServlet";
 		 return null;
 	 }
 }
   
   public static Vector getServerNames()
 	{
-	 Vector vResult = new Vector();
 	 Vector vecServerName = new Vector();
 	 try
 	 {
-		String strNSAPICmd;
-		StringBuffer strBufNSAPICmd = new StringBuffer();
-		String object;
-		strNSAPICmd = "nsu_show_server";
-		object = "-a -r";
 		
 		Vector vecItems = new Vector();
 		vecItems.add("");
@@ -6116,7 +5965,6 @@ public class OperateServlet extends HttpServlet {
    Log.debugLog(className, "readTarFile", "", "", "Request type = READ_TAR_FILE");
   
    Vector vSendData = new Vector();
-   File f = null;
    try
    {
 	   String path = vecReqObj.elementAt(1).toString();
@@ -6153,10 +6001,8 @@ public class OperateServlet extends HttpServlet {
        System.out.println("vecReqObj = "+vecReqObj);
        try
        {
-         int i = 0;
          String fileName = Config.getWorkPath() + vecReqObj.elementAt(2);
-         String filePath = "";
-         filePath = fileName + "/" + vecReqObj.elementAt(3).toString();
+         String filePath = fileName + "/" + vecReqObj.elementAt(3).toString();
          if (!isInsideDir(new File(Config.getWorkPath()), new File(fileName)) || !isInsideDir(new File(fileName), new File(filePath)))
          {
            Log.errorLog(className, "uploadTarFileForProjSubProj", "", "", "Invalid upload path = " + filePath);
@@ -6208,7 +6054,6 @@ public class OperateServlet extends HttpServlet {
        catch (Exception e)
        {
          status = false;
-         String msg = new String("Error in create zip file & uploading.");
          Log.stackTraceLog(className, "uploadTarFileForProjSubProj ", "", "", "Exception in doGet - ", e);
        }
        return status;
@@ -6224,7 +6069,6 @@ public class OperateServlet extends HttpServlet {
        System.out.println("vecReqObj = "+vecReqObj);
        try
        {
-         int i = 0;
          String fileName = Config.getWorkPath() + "/.tmp/.controller/";
          String filePath = "";
 		 if (System.getProperty("os.name").trim().toLowerCase().startsWith("win"))
@@ -6291,7 +6135,6 @@ public class OperateServlet extends HttpServlet {
        catch (Exception e)
        {
          status = false;
-         String msg = new String("Error in create zip file & uploading.");
          Log.stackTraceLog(className, "uploadTarFile", "", "", "Exception in doGet - ", e);
        }
        return status;
@@ -6302,7 +6145,6 @@ public class OperateServlet extends HttpServlet {
 	public static ArrayList startTestOnController(InputStream in, Vector testDetail) {
 		Log.debugLog(className, "startTestOnController", "", "", "Request type = START_TEST_ON_CONTROLLER");
 		ArrayList al = new ArrayList();
-		String strOuputlocation = "";
 		String sTestName = testDetail.elementAt(1).toString();
 		if (sTestName.contains(".")) {
 			sTestName = sTestName.substring(0, sTestName.indexOf("."));
@@ -6471,8 +6313,6 @@ public class OperateServlet extends HttpServlet {
 									summaryInfoObj[aa].setUserNoteFileName(listOfServer + "/" + arrThreadDumpDetails[aa][0] + "/"
 											+ summaryInfoObj[aa].getServerName() + "/"
 											+ summaryInfoObj[aa].getInstance() + "/" + arrThreadDumpDetails[aa][4]);
-									StringBuffer sb = new StringBuffer("");
-									sb.setLength(0);
 
 									Object tempObj = readFile(summaryInfoObj[aa].getUserNoteFileName());
 									if (tempObj instanceof StringBuffer) {
@@ -6668,7 +6508,6 @@ public class OperateServlet extends HttpServlet {
 
 					// server specific data: instances separated by ';', fields of an instance by ','
 					String str = arrTemp[6];
-					str = str.substring(0);
 					String arrTempNew[] = rptUtilsBean.split(str, ";");
 
 					LinkedHashMap serverInstanceLHMObject = new LinkedHashMap();
@@ -6752,8 +6591,7 @@ public class OperateServlet extends HttpServlet {
 				PrintStream ps = new PrintStream(fos);
 				Log.debugLog(className, "getScheduleProfileStatusObj", "", "", "creating new file");
 				strTemp = "NA";
-				String statusInfo = strTemp;
-				Log.debugLog(className, "getThreadDumpScheduleObject", "", "", "statusInfo---" + statusInfo);
+				Log.debugLog(className, "getThreadDumpScheduleObject", "", "", "statusInfo---" + strTemp);
 				ps.println(strTemp);
 				ps.close();
 				fos.close();
@@ -7114,10 +6952,8 @@ public class OperateServlet extends HttpServlet {
       String fileToOpen=vector.get(1).toString();
       String workPath = Config.getWorkPath()+"//webapps/related_graphs/"+fileToOpen;
       File tmpFile =new File(workPath);
-      String strLine="File not present";
       if(tmpFile.exists() && isInsideDir(new File(Config.getWorkPath()+"/webapps/related_graphs"), tmpFile))
       {
-        StringBuffer strData=new StringBuffer();
         if(tmpFile.exists())
         {
           BufferedReader reader=new BufferedReader(new FileReader(tmpFile));
@@ -7199,7 +7035,6 @@ public class OperateServlet extends HttpServlet {
 
   public static Vector getMemLeakageData(Vector vecReqObj)
   {
-    Vector vecToReturn = new Vector();
     String command      = (String) vecReqObj.get(1);
     String strServerKey = (String) vecReqObj.get(2);
     
@@ -7212,9 +7047,7 @@ public class OperateServlet extends HttpServlet {
     ServerUtils.getInstance().runNsuServerCommand(vecServerKeys, vecResult, cmd);
     
     String strFileName = temp + "/server" + strServerKey + ".info";
-    vecToReturn = rptUtilsBean.readFileInVector(strFileName);
-        
-    return vecToReturn;
+    return rptUtilsBean.readFileInVector(strFileName);
   }
   
   public static Object isTestRunning(Vector vecReqObj)
@@ -7226,8 +7059,7 @@ public class OperateServlet extends HttpServlet {
          Log.debugLogAlways(className, "isTestRunning", "", "", "vecReqObj = " + vecReqObj);
        }   
        int intTestRunNum = Integer.parseInt(vecReqObj.get(1).toString());
-       boolean booStatus = HarUtils.isTestIsOnline(intTestRunNum);
-       return booStatus;
+       return HarUtils.isTestIsOnline(intTestRunNum);
     }
     catch(Exception e)
     {
@@ -7297,7 +7129,7 @@ public class OperateServlet extends HttpServlet {
     HttpsRequestResolver.disableSslVerification();
     HttpURLConnection con = (HttpURLConnection) url.openConnection();
     con.setRequestMethod("GET");
-    int responseCode = con.getResponseCode();
+    con.getResponseCode();
     BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
     inputLine = new StringBuffer();
     String line;
@@ -7320,7 +7152,6 @@ public class OperateServlet extends HttpServlet {
     Object GitCmdResult = null;
     try{
       Log.debugLogAlways(className, "runCmdForGitOpertation", "", "", " runCmdForGitOpertation method called.");
-      long lngStartTime = System.currentTimeMillis();
       String command =vecReqObj.get(0).toString();
       String path =vecReqObj.get(1).toString();
       String msg =vecReqObj.get(2).toString();
@@ -7391,7 +7222,6 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
   
    public static Object getNameEscapeValue(Vector vecReqObj)
    {
-     String result=null;
      try
      {
 	Log.debugLogAlways(className, "getNameEscapeValue", "", "", "method called.");
@@ -7674,7 +7504,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
 
       bwriter.write(data.toString());
 
-      return new Boolean(true);
+      return true;
     }catch (Exception e)
     {
       Log.errorLog(className, "writeAutoCorrelateFileForRevertOperation", "", "", "Exception Occurred - " + e);
@@ -7694,7 +7524,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
         Log.errorLog(className, "writeAutoCorrelateFileForRevertOperation", "", "", "Exception Occurred in finally block - " + e);
       }
     }
-    return new Boolean(false);
+    return false;
   }
 
   public static Object getAutoCorrelatedString(Vector vecParam)
@@ -7869,7 +7699,6 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
     String strMessage = "None";
     String command = "nsu_get_version";
                                     
-    vecOutput = new Vector();
     objCmdExec = new CmdExec();
     vecOutput  = objCmdExec.getResultByCommand(command,"",0, proSubProScriptName, "netstorm");
     executeFlag  = objCmdExec.getResultByCommand(vecOutput, command,"",0, proSubProScriptName, "netstorm");
@@ -7924,7 +7753,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
     }
 
     values[26] = git_flag;
-    values[27] = Config.getValue("netstorm.nettest.config").equals("") ? "off" : Config.getValue("netstorm.nettest.config");;
+    values[27] = Config.getValue("netstorm.nettest.config").equals("") ? "off" : Config.getValue("netstorm.nettest.config");
     values[28] = Config.getValue("netstorm.script.tabcount").equals("") ? "50" : Config.getValue("netstorm.script.tabcount");
     String sshPacketForward = "off";
     values[29] = sshPacketForward;

@@ -3,7 +3,6 @@ package prineRo;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Properties;
 import org.junit.Test;
