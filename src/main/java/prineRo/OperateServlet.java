@@ -273,22 +273,22 @@ public class OperateServlet extends HttpServlet {
 		}
 		StringBuffer alertMsg = new StringBuffer();
 		File f = new File(fileName);
-		BufferedReader brAlterFile = null;
+		BufferedReader brAlertFile = null;
 		try{		
 			if(f.exists()){
 				// An empty alert file falls back to its previous copy
 				if((f.length() == 0) && 	((new File(fileName+".prev")).exists()) ) {
 					fileName = fileName+".prev";
 				}
-		 		brAlterFile = new BufferedReader(new FileReader(fileName));
+		 		brAlertFile = new BufferedReader(new FileReader(fileName));
 		 		String line = null;
-		 		while((line = brAlterFile.readLine())!=null){
+		 		while((line = brAlertFile.readLine())!=null){
 		 			if(line.trim().equals("")) {
 		 				continue;
 		 			}
 		 			alertMsg.append(line+"\n");
 		 		}
-		 		brAlterFile.close();
+		 		brAlertFile.close();
 				return alertMsg;
 			}else
 				return f.getName()+" file not present.";
@@ -393,10 +393,10 @@ public class OperateServlet extends HttpServlet {
 	
 	public static ArrayList<Vector<String>> getPagesAndTransactionsForFlow(Vector vParams){
 		StringBuffer failureReason = new StringBuffer();
-		ScriptFlowUtils scritpUtils = new ScriptFlowUtils(vParams.get(1)+"",vParams.get(2)+"", vParams.get(3)+"", vParams.get(4)+"", vParams.get(5)+"", "", "", failureReason, false);
+		ScriptFlowUtils scriptUtils = new ScriptFlowUtils(vParams.get(1)+"",vParams.get(2)+"", vParams.get(3)+"", vParams.get(4)+"", vParams.get(5)+"", "", "", failureReason, false);
 		ArrayList<Vector<String>> objects = new ArrayList<Vector<String>>();
-		objects.add(scritpUtils.getTransListFromFlow(vParams.get(4)+"", vParams.get(2)+"/"+vParams.get(3), vParams.get(5)+""));	
-		objects.add(scritpUtils.getPageListFromFlow((vParams.get(4)+""), vParams.get(2)+"/"+vParams.get(3), vParams.get(5)+"", false));
+		objects.add(scriptUtils.getTransListFromFlow(vParams.get(4)+"", vParams.get(2)+"/"+vParams.get(3), vParams.get(5)+""));	
+		objects.add(scriptUtils.getPageListFromFlow((vParams.get(4)+""), vParams.get(2)+"/"+vParams.get(3), vParams.get(5)+"", false));
 		return objects;
 	}
 	
@@ -407,8 +407,8 @@ public class OperateServlet extends HttpServlet {
 			for(int i=0;i<flowLists.size();i++){
 				StringBuffer failureReason = new StringBuffer();
 				String flowName = flowLists.get(i);
-				ScriptFlowUtils scritpUtils = new ScriptFlowUtils(vParams.get(1)+"",vParams.get(2)+"", vParams.get(3)+"", vParams.get(4)+"", flowName, "", "", failureReason, false);
-				data.put(flowName, scritpUtils.getPageListFromFlow((vParams.get(4)+""), vParams.get(2)+"/"+vParams.get(3), flowName, false));
+				ScriptFlowUtils scriptUtils = new ScriptFlowUtils(vParams.get(1)+"",vParams.get(2)+"", vParams.get(3)+"", vParams.get(4)+"", flowName, "", "", failureReason, false);
+				data.put(flowName, scriptUtils.getPageListFromFlow((vParams.get(4)+""), vParams.get(2)+"/"+vParams.get(3), flowName, false));
 			}
 		} catch (Exception e) {
 			Log.stackTraceLog(className, "getPageslistBasedOnFlow ", "", "", "Exception getting for finding page list for - ", e);
@@ -422,8 +422,8 @@ public class OperateServlet extends HttpServlet {
 		try{
 			String workPath = Config.getWorkPath();	
 			String fName = vInParams.get(2).toString();
-			byte[] resultToBeReturned	 = (byte[])vInParams.get(1);
-			FileDataDto fileDataDto = (FileDataDto)new KryoCompression().deSerializeFileDataDTO(resultToBeReturned);
+			byte[] compressedData	 = (byte[])vInParams.get(1);
+			FileDataDto fileDataDto = (FileDataDto)new KryoCompression().deSerializeFileDataDTO(compressedData);
 			Object objArr[] = fileDataDto.getObjArray();
 			String defultText = objArr[0].toString();
 			String runlogicTxt = objArr[1].toString();
@@ -515,10 +515,10 @@ public class OperateServlet extends HttpServlet {
 		try{
 	 		String profileName = vParams.get(1).toString();
 	 		CheckProfileDTO cpfDto = (CheckProfileDTO)vParams.get(2);
-	 		String netstromPath = vParams.get(3).toString();
+	 		String netstormPath = vParams.get(3).toString();
 	 		String id = vParams.get(4).toString();
 	 		String testRun = vParams.get(5).toString();
-	 		return new CheckProfileManagemenet().saveCheckProfile(profileName, cpfDto, netstromPath, id, testRun);
+	 		return new CheckProfileManagemenet().saveCheckProfile(profileName, cpfDto, netstormPath, id, testRun);
 		}catch(Exception ex){
 	 		Log.errorLog(className, "saveCheckProfile", "", "", "Exception -"+ex);
 			return false;
@@ -581,9 +581,9 @@ public class OperateServlet extends HttpServlet {
 			double[][] totalData = (double[][])vParams.get(1);	
 			ArrayList<String> headerList = (ArrayList<String>)vParams.get(2);	
 			int importCsvSequence = Integer.parseInt(vParams.get(3).toString());
-			boolean isStadered = Boolean.parseBoolean(vParams.get(4).toString());
+			boolean isStandard = Boolean.parseBoolean(vParams.get(4).toString());
 			ImportExternalCSVFileData importExternalCSVFileData = new ImportExternalCSVFileData(importCsvSequence);
-			return importExternalCSVFileData.importApacheAccessLogData(totalData, headerList, isStadered);
+			return importExternalCSVFileData.importApacheAccessLogData(totalData, headerList, isStandard);
 		}catch(Exception ex){
 			Log.stackTraceLog(className, "ImportApacheLogData", "", "", "Exception in getting apache log data. -", ex);
 			return "Error in getting apache log data. Please see error log.";
@@ -609,11 +609,11 @@ public class OperateServlet extends HttpServlet {
 				// The last three entries are taken off the result: the data, one skipped entry and the header list
 				double[][] totalData = (double[][])arr.get(arr.size()-1);
 				arr.remove(arr.size()-1);
-				boolean isStadered = apacheLogSettingDTO.getStanderd();
+				boolean isStandard = apacheLogSettingDTO.getStanderd();
 				arr.remove(arr.size()-1);
 				ArrayList headerList = (ArrayList)arr.get(arr.size()-1);
 				arr.remove(arr.size()-1);
-				new ImportExternalCSVFileData(importCsvSequence).importApacheAccessLogData(totalData, headerList, isStadered);
+				new ImportExternalCSVFileData(importCsvSequence).importApacheAccessLogData(totalData, headerList, isStandard);
 			}
 			return arr;
 		}catch(Exception ex){
@@ -874,13 +874,13 @@ public class OperateServlet extends HttpServlet {
 			String[][] allTestRunInfo_new = new String[(allTestRunInfo.length - arlNodesToDel.size())][2];
 			int countNodes = 0;
 			for (int iCount = 0; iCount <  allTestRunInfo.length; iCount++) {
-				boolean bDataAvail = false;
+				boolean isToDelete = false;
 				for (int jCount = 0; jCount < arlNodesToDel.size(); jCount++) {
 					if ( iCount == Integer.parseInt(arlNodesToDel.get(jCount).toString())) {
-						bDataAvail = true;
+						isToDelete = true;
 					} 
 				}
-				if (!bDataAvail) {
+				if (!isToDelete) {
 					allTestRunInfo_new[countNodes][0] = allTestRunInfo[iCount][0];
 					allTestRunInfo_new[countNodes][1] = allTestRunInfo[iCount][1];
 					countNodes++;
@@ -1406,13 +1406,13 @@ public class OperateServlet extends HttpServlet {
 			"",
 			"",
 			"Method Started");
-		boolean flag = false;
+		boolean isAbsolutePath = false;
 		String fileName;
 		try {
 			long millis = System.currentTimeMillis();
 			fileName = objVector.get(1).toString();
-			flag = new Boolean(objVector.get(2).toString()).booleanValue();
-			if (!flag) {
+			isAbsolutePath = new Boolean(objVector.get(2).toString()).booleanValue();
+			if (!isAbsolutePath) {
 				fileName = Config.getWorkPath() + "/" + fileName;
 			}
 			Log.debugLog(
@@ -1423,10 +1423,10 @@ public class OperateServlet extends HttpServlet {
 				"file name with path = "
 					+ fileName
 					+ ", isForAbsolutePath = "
-					+ flag);
-			String timeToReturn = null;
+					+ isAbsolutePath);
+			String fileExists = null;
 			if (new File(fileName).exists()) {
-				timeToReturn = "true";
+				fileExists = "true";
 				Log.debugLog(
 					className,
 					"isFileAvailOnServer",
@@ -1434,7 +1434,7 @@ public class OperateServlet extends HttpServlet {
 					"",
 					"File " + fileName + " exist on server.");
 			} else {
-				timeToReturn = "false";
+				fileExists = "false";
 				Log.debugLog(
 					className,
 					"isFileAvailOnServer",
@@ -1457,7 +1457,7 @@ public class OperateServlet extends HttpServlet {
 					+ " is exist on server or not = "
 					+ time
 					+ " seconds.");
-			return new Boolean(timeToReturn);
+			return new Boolean(fileExists);
 		} catch (Exception ex) {
 			Log.stackTraceLog(
 				className,
@@ -1472,7 +1472,7 @@ public class OperateServlet extends HttpServlet {
 
 	public static Object getDataForAutoCorrelationTest(Vector vectorObj) {
 
-		String workPath = vectorObj.get(1).toString();
+		String filePath = vectorObj.get(1).toString();
 		String firstParam = vectorObj.get(2).toString();
 		String lastParam = vectorObj.get(3).toString();
 		Log.debugLog(
@@ -1480,9 +1480,9 @@ public class OperateServlet extends HttpServlet {
 			"getDataForAutoCorrelationTest",
 			"",
 			"",
-			"Method Started filePath = " + workPath);
+			"Method Started filePath = " + filePath);
 
-		return ScriptUrlBean.readFile(workPath, firstParam, lastParam);
+		return ScriptUrlBean.readFile(filePath, firstParam, lastParam);
 	}
 	public static Object getFileSize(Vector objVector) {
 		Log.debugLog(
@@ -1713,14 +1713,14 @@ public class OperateServlet extends HttpServlet {
 				+ ", localDirPath = "
 				+ folderOnly);
 		try {
-			String indentifier = "";
+			String dirPath = "";
 			if (folderOnly.equals("")) {
-				indentifier = baseDir + "/" + srcDirName;
+				dirPath = baseDir + "/" + srcDirName;
 			} else {
-				indentifier =
+				dirPath =
 					baseDir + "/" + srcDirName + "/" + folderOnly;
 			}
-			File file = new File(indentifier);
+			File file = new File(dirPath);
 
 			String children[] = file.list();
 			if (children != null) {
@@ -1995,18 +1995,18 @@ public class OperateServlet extends HttpServlet {
 			String cmdArgs = v.get(2).toString();
 			String prefix = v.get(3).toString();
 
-			String userDir = null;
 			String user = null;
+			String runAs = null;
 
 			Object temp = v.get(4);
 			if (!(temp == null))
-				userDir = temp.toString();
+				user = temp.toString();
 
 			temp = v.get(5);
 			if (!(temp == null))
-				user = temp.toString();
+				runAs = temp.toString();
 
-			int cmdExecutionTime =
+			int mode =
 				Integer.parseInt(v.get(6).toString());
 
 			CmdExec cmd = new CmdExec();
@@ -2014,9 +2014,9 @@ public class OperateServlet extends HttpServlet {
 				cmd.getResultByCommand(
 					prefix + cmdName,
 					cmdArgs,
-					cmdExecutionTime,
-					userDir,
-					user);
+					mode,
+					user,
+					runAs);
 
 			String time =
 				rptUtilsBean.convertMilliSecToSecs(
@@ -2110,12 +2110,12 @@ public class OperateServlet extends HttpServlet {
 			"",
 			"Method Started.");
 
-		ArrayList lstAchive = null;
+		ArrayList lstCommands = null;
 		try {
 			long startTime = System.currentTimeMillis();
-			lstAchive = (ArrayList) objVector.get(1);
+			lstCommands = (ArrayList) objVector.get(1);
 
-			lstAchive = new RunCommand().runCmdOnMulipleServer(lstAchive);
+			lstCommands = new RunCommand().runCmdOnMulipleServer(lstCommands);
 
 			String time =
 				rptUtilsBean.convertMilliSecToSecs(
@@ -2128,7 +2128,7 @@ public class OperateServlet extends HttpServlet {
 				"Time taken to execute command in "
 					+ time
 					+ " seconds.");
-			return lstAchive;
+			return lstCommands;
 		} catch (Exception ex) {
 			Log.stackTraceLog(
 				className,
@@ -2253,7 +2253,7 @@ public class OperateServlet extends HttpServlet {
 			String cmdStr = " -d \"" + date_time + "\" +%s";
 
 			String user = "netstorm";
-			String prefix = "root";
+			String runAs = "root";
 
 			String output =
 				new CmdExec()
@@ -2262,7 +2262,7 @@ public class OperateServlet extends HttpServlet {
 						cmdStr,
 						1,
 						user,
-						prefix)
+						runAs)
 					.get(0)
 					.toString();
 
@@ -2312,18 +2312,18 @@ public class OperateServlet extends HttpServlet {
 
 			String prefix = objVector.get(3).toString();
 
-			String userDir = null;
 			String user = null;
+			String runAs = null;
 
 			Object temp = objVector.get(4);
 			if (!(temp == null))
-				userDir = temp.toString();
+				user = temp.toString();
 
 			temp = objVector.get(5);
 			if (!(temp == null))
-				user = temp.toString();
+				runAs = temp.toString();
 
-			int cmdExecutionTime =
+			int mode =
 				Integer.parseInt(objVector.get(6).toString());
 
 			CmdExec cmd = new CmdExec();
@@ -2331,9 +2331,9 @@ public class OperateServlet extends HttpServlet {
 				cmd.getAutoSensorData(
 					prefix + cmdName,
 					cmdArgs,
-					cmdExecutionTime,
-					userDir,
-					user);
+					mode,
+					user,
+					runAs);
 
 			String time =
 				rptUtilsBean.convertMilliSecToSecs(
@@ -2925,8 +2925,8 @@ public class OperateServlet extends HttpServlet {
         return null;
     }
 
-    public static Object readLogFile(String path, long handle,int log1, int Max, int debugLevel){
-    	return readLogFile(path, handle, log1, Max, debugLevel, "-1");
+    public static Object readLogFile(String filePath, long currentOffset,int numberOfFields, int maxNumLines, int type){
+    	return readLogFile(filePath, currentOffset, numberOfFields, maxNumLines, type, "-1");
     }
   
   
@@ -3262,7 +3262,7 @@ public class OperateServlet extends HttpServlet {
       String flagOfDataType = vector.get(6).toString();
       boolean flagOfBackUp = ((Boolean)vector.get(8)).booleanValue();
 
-      boolean barResp = false;
+      boolean isDone = false;
       String tempFilePath = Config.getWorkPath() + "/" + "webapps/netstorm/temp/" + destFilePath.substring(destFilePath.lastIndexOf("/") + 1 , destFilePath.length()) + "@" + System.currentTimeMillis();
   
       Log.debugLog(className, "fileUpload", "", "", "tempFilePath = " + tempFilePath);
@@ -3377,23 +3377,23 @@ public class OperateServlet extends HttpServlet {
           renameFileForBackup(filePath);
         }
 
-        barResp = copyfile(tempFilePath, filePath, unzipScript);
-        if(!barResp){
+        isDone = copyfile(tempFilePath, filePath, unzipScript);
+        if(!isDone){
           Log.debugLog(className, "fileUpload", "", "", "File is not copied. file path  not found");
           return new String ("Error in file uploading, check the error log.");
         }
       }else{
-        barResp = copyfile(tempFilePath, filePath, unzipScript);
-        if(!barResp){
+        isDone = copyfile(tempFilePath, filePath, unzipScript);
+        if(!isDone){
           Log.debugLog(className, "fileUpload", "", "", "File is not copied. file path not found");
           return new String ("Error in file uploading, check the error log.");
         }
       }
 
       if (!flagOfFileExist) {
-        barResp = rptUtilsBean.changeFilePerm(filePath, userName, groupName, perm);
-        if (barResp) {
-          obj = new Boolean(barResp);
+        isDone = rptUtilsBean.changeFilePerm(filePath, userName, groupName, perm);
+        if (isDone) {
+          obj = new Boolean(isDone);
         } else {
           Log.errorLog(className, "fileUpload", "", "", "Error in changing Dir/File permission of  " + filePath);
           obj = new String("Error in file uploading, check the error log.");
@@ -3543,23 +3543,23 @@ public class OperateServlet extends HttpServlet {
   public static Object fileUploadAndUnzip(InputStream is, Vector vector){
     Log.debugLog(className, "fileUploadAndUnzip", "", "", "Method called");
     Object retObj;
-    Boolean isError;
+    Boolean uploadStatus;
     try {
       long startTime = System.currentTimeMillis();
-      String parentDir = vector.elementAt(2).toString();    // Zip file path relative to the work directory.
+      String zipFilePath = vector.elementAt(2).toString();    // Zip file path relative to the work directory.
       String userId = vector.get(3).toString();
-      String zipDestPath = parentDir.substring(0, parentDir.lastIndexOf("/"));
-      String tmpParentDir = parentDir.substring(parentDir.lastIndexOf("/") + 1, parentDir.length());
-      String tmpDirPath = "/home/appuser/temp/" + tmpParentDir;
-      Log.debugLog(className, "fileUpload", "", "", "tempFilePath = " + tmpDirPath);
+      String zipDestPath = zipFilePath.substring(0, zipFilePath.lastIndexOf("/"));
+      String zipFileName = zipFilePath.substring(zipFilePath.lastIndexOf("/") + 1, zipFilePath.length());
+      String tmpZipFilePath = "/home/appuser/temp/" + zipFileName;
+      Log.debugLog(className, "fileUpload", "", "", "tempFilePath = " + tmpZipFilePath);
       retObj = fileUpload(is, vector, true);  // First upload
-      isError = (Boolean) retObj;
-      Log.debugLog(className, "fileUploadAndUnzip", "", "", "File upload status " + isError);
+      uploadStatus = (Boolean) retObj;
+      Log.debugLog(className, "fileUploadAndUnzip", "", "", "File upload status " + uploadStatus);
 
       if(Boolean.valueOf(retObj.toString())){
-        retObj = unzipDirAndFiles(tmpDirPath, zipDestPath, userId);
-        Log.debugLog(className, "fileUploadAndUnzip", "", "", "Delete Zip file " + Config.getWorkPath() + "/" + parentDir);
-        File f = new File(Config.getWorkPath() + "/" + parentDir);
+        retObj = unzipDirAndFiles(tmpZipFilePath, zipDestPath, userId);
+        Log.debugLog(className, "fileUploadAndUnzip", "", "", "Delete Zip file " + Config.getWorkPath() + "/" + zipFilePath);
+        File f = new File(Config.getWorkPath() + "/" + zipFilePath);
         if(f.exists()) 
           f.delete(); // Delete zip file
       }
@@ -3855,7 +3855,7 @@ public class OperateServlet extends HttpServlet {
     Log.debugLog(className, "createServerSignatureDiff", "", "", "Method Started. Home test run = " + homeTestrun + ", baseline test run = " + baseTestrun + ", rtgFilesBasePath = " + rtgFilesBasePath);
     try {
       // First of all create cmpRep object and generate the html file.
-      CmpRptUsingRtpl cmpRptUsingSgml = new CmpRptUsingRtpl(homeTestrun + "", false, false);
+      CmpRptUsingRtpl cmpRptUsingRtpl = new CmpRptUsingRtpl(homeTestrun + "", false, false);
       Log.debugLog(className, "createServerSignatureDiff", "", "", "Creating CmpRptUsingRtpl object for the TestRun = " + homeTestrun);
       String templateName = Config.getValue("RTG_SS_DIFF_TEMPLATE_NAME");// Template name from the config keyword.
       if (templateName.equals("")) {
@@ -3863,7 +3863,7 @@ public class OperateServlet extends HttpServlet {
         return false; //FUNCTION TERMINATED DUE TO ERROR IN READING
       }
       sigList = rptUtilsBean.strToArrayData(baseTestrun + "|" + String.join("|", sigList), "|"); // compare with the baseline run too
-      if (cmpRptUsingSgml.genCmpRptSet(templateName, "__EXECUTION_REPORTS", sigList, true, false)) //always generate reportset report
+      if (cmpRptUsingRtpl.genCmpRptSet(templateName, "__EXECUTION_REPORTS", sigList, true, false)) //always generate reportset report
         return true;  // Generated report
       else {
         Log.errorLog(className, "genCmpReportData", "", "", "Error: Error in generating server signature difference for RTG.");
@@ -3883,11 +3883,11 @@ public class OperateServlet extends HttpServlet {
       String scenDiffFile = rtgFilesBasePath + "/scenario.diff";
 
       // Create scenario.diff file in __EXECUTION_REPORTS directory
-      File scriptFile = new File(scenDiffFile);
-      if (scriptFile.exists())
-        scriptFile.delete();
-      scriptFile.createNewFile();
-      FileOutputStream fos = new FileOutputStream(scriptFile, true);
+      File diffFile = new File(scenDiffFile);
+      if (diffFile.exists())
+        diffFile.delete();
+      diffFile.createNewFile();
+      FileOutputStream fos = new FileOutputStream(diffFile, true);
       PrintStream ps = new PrintStream(fos);
 
       String baseTestrunPath =  Config.getWorkPath() + "/webapps/logs/" + "TR" + baseTestrun + "/";
@@ -4773,8 +4773,8 @@ public class OperateServlet extends HttpServlet {
     Log.debugLog(className, "getScriptFlowUtils", "", "", "Method Started");
     try {
       TestRunAdfInfo testRunAdfInfo =(TestRunAdfInfo) parameters.get(1);
-      boolean code = testRunAdfInfo.saveDataToFile();
-      retobj = new Boolean(code);
+      boolean status = testRunAdfInfo.saveDataToFile();
+      retobj = new Boolean(status);
     } catch (Exception ex) {
       Log.stackTraceLog(className, "getScriptFlowUtils", "", "", "Exception - ", ex);
       retobj = new Boolean(false);
@@ -4849,8 +4849,8 @@ public class OperateServlet extends HttpServlet {
       String userName = parameters.get(2).toString();
       String[] rulesNames = (String[]) parameters.get(3);
 
-      AdvisoryRule code = new AdvisoryRule(nodeName, userName);
-      boolean status = code.updatedRules(rulesNames, 2);
+      AdvisoryRule advisoryRuleObj = new AdvisoryRule(nodeName, userName);
+      boolean status = advisoryRuleObj.updatedRules(rulesNames, 2);
       retobj = new Boolean(status);
     } catch (Exception ex) {
       Log.stackTraceLog(className, "deleteRules", "", "", "Exception - ", ex);
@@ -4868,8 +4868,8 @@ public class OperateServlet extends HttpServlet {
       String userName = parameters.get(2).toString();
       String[] rulesNames = (String[]) parameters.get(3);
 
-      AdvisoryRule code = new AdvisoryRule(nodeName);
-      status = code.deleteActiveAlerts(userName, rulesNames);
+      AdvisoryRule advisoryRuleObj = new AdvisoryRule(nodeName);
+      status = advisoryRuleObj.deleteActiveAlerts(userName, rulesNames);
       retobj = new Boolean(status);
     } catch (Exception ex) {
       Log.stackTraceLog(className, "deleteActiveAlerts", "", "", "Exception - ", ex);
@@ -4886,8 +4886,8 @@ public class OperateServlet extends HttpServlet {
       String userName = parameters.get(2).toString();
       String[] rulesValues = (String[]) parameters.get(3);
 
-      AdvisoryRule code = new AdvisoryRule(nodeName, userName);
-      boolean status = code.addRule(rulesValues);
+      AdvisoryRule advisoryRuleObj = new AdvisoryRule(nodeName, userName);
+      boolean status = advisoryRuleObj.addRule(rulesValues);
       retobj = new Boolean(status);
     } catch (Exception ex) {
       Log.stackTraceLog(className, "addRule", "", "", "Exception - ", ex);
@@ -4906,8 +4906,8 @@ public class OperateServlet extends HttpServlet {
       String status = parameters.get(3).toString();
       String[] rulesNames = (String[]) parameters.get(4);
 
-      AdvisoryRule code = new AdvisoryRule(nodeName, userName);
-      isUpdated = code.updateActiveStatus(status, rulesNames);
+      AdvisoryRule advisoryRuleObj = new AdvisoryRule(nodeName, userName);
+      isUpdated = advisoryRuleObj.updateActiveStatus(status, rulesNames);
       retobj = new Boolean(isUpdated);
     } catch (Exception ex) {
       Log.stackTraceLog(className, "addRule", "", "", "Exception - ", ex);
@@ -4919,15 +4919,15 @@ public class OperateServlet extends HttpServlet {
   public static Object updateRule(Vector parameters) {
     Object retobj = null;
     Log.debugLog(className, "updateRule", "", "", "Method Started");
-    AdvisoryRule code = null;
+    AdvisoryRule advisoryRuleObj = null;
     boolean isUpdated;
     try {
       String nodeName = parameters.get(1).toString();
       String userName = parameters.get(2).toString();
       String updateRule = parameters.get(3).toString();
       String[] rulesValues = (String[]) parameters.get(4);
-      code = new AdvisoryRule(nodeName, userName);
-      isUpdated = code.updateRule(updateRule, rulesValues);
+      advisoryRuleObj = new AdvisoryRule(nodeName, userName);
+      isUpdated = advisoryRuleObj.updateRule(updateRule, rulesValues);
       
       retobj = new Boolean(isUpdated);
     } catch (Exception ex) {
@@ -4940,12 +4940,12 @@ public class OperateServlet extends HttpServlet {
   public static Object[][] getListOfFileAndDirOfGivenPath(Vector parameters) {
     Log.debugLog(className, "getListOfFileAndDirOfGivenPath", "", "", "Method Started");
     Object data[][] = null;
-    boolean isbolsolutePath;
+    boolean isAbsolutePath;
     String dirPath;
     try {
-      isbolsolutePath = new Boolean(parameters.get(1).toString()).booleanValue();
+      isAbsolutePath = new Boolean(parameters.get(1).toString()).booleanValue();
       dirPath = parameters.get(2).toString();
-      if(isbolsolutePath)
+      if(isAbsolutePath)
         data = rptUtilsBean.getListOfFilesAndDirOfSelectedDir(dirPath);
       else
         data = rptUtilsBean.getListOfFilesAndDirOfSelectedDir(Config.getWorkPath() + "/" + dirPath);
@@ -4999,9 +4999,9 @@ public class OperateServlet extends HttpServlet {
     
     try
     {
-      ScriptAutoCorrelationDTO vec = ScriptUrlBean.getDumpFileInfoBySearchingText(flowPath, scriptName, textSearch, pageName);
-      Log.debugLog(className, "getDumpFileContentsBySearchingText", "", "", "vector = " + vec);
-      return  vec;
+      ScriptAutoCorrelationDTO dumpFileInfo = ScriptUrlBean.getDumpFileInfoBySearchingText(flowPath, scriptName, textSearch, pageName);
+      Log.debugLog(className, "getDumpFileContentsBySearchingText", "", "", "vector = " + dumpFileInfo);
+      return  dumpFileInfo;
     }
     catch(Exception ex)
     {
@@ -6033,17 +6033,17 @@ public class OperateServlet extends HttpServlet {
          
 		 int byteread = 0;
 		 byte[] data = new byte[65536];
-		 BufferedOutputStream stdin = new BufferedOutputStream(fos, data.length);
+		 BufferedOutputStream bos = new BufferedOutputStream(fos, data.length);
 		  
 		 // read the file
 		 while ((byteread = is.read(data)) != -1) 
 		 {
-		   stdin.write(data, 0, byteread);
+		   bos.write(data, 0, byteread);
 		   Log.debugLog(className, "uploadTarFileForProjSubProj ", "", "", "Number of bytes write to file = " + byteread);
 		 }
 
-         stdin.flush();
-         stdin.close();
+         bos.flush();
+         bos.close();
          fos.close();
 		 
 		 Log.debugLog(className, "uploadTarFileForProjSubProj ", "", "", "File output close successfully.");
@@ -6114,17 +6114,17 @@ public class OperateServlet extends HttpServlet {
          
 		 int byteread = 0;
 		 byte[] data = new byte[65536];
-		 BufferedOutputStream stdin = new BufferedOutputStream(fos, data.length);
+		 BufferedOutputStream bos = new BufferedOutputStream(fos, data.length);
 		  
 		 // read the file
 		 while ((byteread = is.read(data)) != -1) 
 		 {
-		   stdin.write(data, 0, byteread);
+		   bos.write(data, 0, byteread);
 		   Log.debugLog(className, "uploadTarFile", "", "", "Number of bytes write to file = " + byteread);
 		 }
 
-         stdin.flush();
-         stdin.close();
+         bos.flush();
+         bos.close();
          fos.close();
 		 
 		 Log.debugLog(className, "uploadTarFile", "", "", "File output close successfully.");
@@ -6174,31 +6174,31 @@ public class OperateServlet extends HttpServlet {
 			int TRnum = Integer.parseInt(vector.get(1).toString());
 			Log.debugLog(className, "getThreadDumpSummaryObj", "", "", "TRnum: " + TRnum);
 			summary.setTRNum(TRnum);
-			String listOfServer = Config.getWorkPath() + "/webapps/logs/TR" + TRnum + "/server_logs/thread_dumps";
+			String threadDumpsDir = Config.getWorkPath() + "/webapps/logs/TR" + TRnum + "/server_logs/thread_dumps";
 			SimpleDateFormat objSimpleDateFormat = new SimpleDateFormat("yyyy_MM_dd'_'HH_mm_ss'_td.txt'");
 			final SimpleDateFormat objSimpleDateFormatForGz = new SimpleDateFormat("yyyy_MM_dd'_'HH_mm_ss'_td.txt.gz'");
 			SimpleDateFormat objSimpleDateFormatForDate = new SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy");
-			Object[][] arrayTmp = rptUtilsBean.getListOfFilesAndDirOfSelectedDir(listOfServer);
+			Object[][] arrayTmp = rptUtilsBean.getListOfFilesAndDirOfSelectedDir(threadDumpsDir);
 			if (arrayTmp != null) {
 				if (arrayTmp.length > 1) {
 					ArrayList arlTemp = new ArrayList();
 					for (int TIER = 0; TIER < arrayTmp.length; TIER++) {
-						String serverNameNew = arrayTmp[TIER][1].toString();
-						Object[][] arrayTmpNew = rptUtilsBean.getListOfFilesAndDirOfSelectedDir(listOfServer + "/"
-								+ serverNameNew);
+						String tierName = arrayTmp[TIER][1].toString();
+						Object[][] arrayTmpNew = rptUtilsBean.getListOfFilesAndDirOfSelectedDir(threadDumpsDir + "/"
+								+ tierName);
 						if (arrayTmpNew != null) {
 							if (arrayTmpNew.length > 1) {
 								for (int SERVER = 1; SERVER < arrayTmpNew.length; SERVER++) {
 									serverName = arrayTmpNew[SERVER][1].toString();
 									Object[][] arrayTmpForInstanceName = rptUtilsBean
-											.getListOfFilesAndDirOfSelectedDir(listOfServer + "/" + serverNameNew + "/"
+											.getListOfFilesAndDirOfSelectedDir(threadDumpsDir + "/" + tierName + "/"
 													+ serverName);
 									if (arrayTmpForInstanceName != null) {
 										if (arrayTmpForInstanceName.length > 1) {
 											for (int INSTANCE = 1; INSTANCE < arrayTmpForInstanceName.length; INSTANCE++) {
 												Object[][] arrayTmpForLogfile = rptUtilsBean
-														.getListOfFilesAndDirOfSelectedDir(listOfServer + "/"
-																+ serverNameNew + "/" + serverName + "/"
+														.getListOfFilesAndDirOfSelectedDir(threadDumpsDir + "/"
+																+ tierName + "/" + serverName + "/"
 																+ arrayTmpForInstanceName[INSTANCE][1].toString());
 												if (arrayTmpForLogfile != null) {
 													if (arrayTmpForLogfile.length > 1) {
@@ -6310,7 +6310,7 @@ public class OperateServlet extends HttpServlet {
 														.format(objSimpleDateFormatForGz
 																.parse(arrThreadDumpDetails[aa][3])));
 									}
-									summaryInfoObj[aa].setUserNoteFileName(listOfServer + "/" + arrThreadDumpDetails[aa][0] + "/"
+									summaryInfoObj[aa].setUserNoteFileName(threadDumpsDir + "/" + arrThreadDumpDetails[aa][0] + "/"
 											+ summaryInfoObj[aa].getServerName() + "/"
 											+ summaryInfoObj[aa].getInstance() + "/" + arrThreadDumpDetails[aa][4]);
 
@@ -7122,7 +7122,7 @@ public class OperateServlet extends HttpServlet {
   
   
    public static StringBuffer getGitPermission(String protocol, String host,int port, String username) {
-    StringBuffer inputLine = null;
+    StringBuffer response = null;
     try{
     URL url = new URL(protocol+"://"+host+":"+port+"/DashboardServer/acl/capability/featurePerm?userName="+username+"&component=ProductUI&feature=Git%20Settings");
     System.out.println("url in servlet - "+url);
@@ -7131,16 +7131,16 @@ public class OperateServlet extends HttpServlet {
     con.setRequestMethod("GET");
     con.getResponseCode();
     BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-    inputLine = new StringBuffer();
+    response = new StringBuffer();
     String line;
      while ((line = in.readLine()) != null) {
-            inputLine.append(line);
+            response.append(line);
         }
         in.close();
     }catch(Exception e){
         e.printStackTrace();
     }
-    return inputLine;
+    return response;
    }
 
   
@@ -7289,7 +7289,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
   //Method is used to check whether column delimeter present or not in the mentioned line of the file
   public static boolean isColDelimiterAvailable(Vector vecParam)
   {
-    int columnNumber = 0;
+    int lineNumber = 0;
 
     String csvFile = "";
 
@@ -7302,7 +7302,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
       boolean flag = false;
       csvFile = vecParam.get(1).toString();
       colDelim = vecParam.get(2).toString();
-      columnNumber = Integer.parseInt(vecParam.get(3).toString());
+      lineNumber = Integer.parseInt(vecParam.get(3).toString());
 
       FileReader fileReader = new FileReader(csvFile);
 
@@ -7312,7 +7312,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
       int index = 1;
       while ((s = buffreader.readLine()) != null)
       {
-        if (index == columnNumber)
+        if (index == lineNumber)
         {
           Log.debugLogAlways(className, "isColDelimiterAvailable", "", "", "NO HIT ");
           if(s.contains(colDelim))
@@ -7323,7 +7323,7 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
         index++;
       }
       buffreader.close();
-      Log.debugLogAlways(className, "isColDelimiterAvailable", "", "", "Return Value " + flag + ": " + colDelim + ":" + columnNumber + ":" +csvFile);
+      Log.debugLogAlways(className, "isColDelimiterAvailable", "", "", "Return Value " + flag + ": " + colDelim + ":" + lineNumber + ":" +csvFile);
       return flag;
     }catch (Exception e)
     {
@@ -7453,12 +7453,12 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
     {
       StringBuffer data = new StringBuffer();
       String proSubProScriptName = vecParam.get(1);
-      String isContentChanged = vecParam.get(2);
+      String changedStringDetails = vecParam.get(2);
       String[] updatedStringDetails = new String[0];
 
-      if(isContentChanged.indexOf(":") != -1)
+      if(changedStringDetails.indexOf(":") != -1)
       {
-        updatedStringDetails = isContentChanged.split(":");
+        updatedStringDetails = changedStringDetails.split(":");
       }
 
       String revertContent = System.getenv("NS_WDIR") + "/" + proSubProScriptName + "/.autoCorrelateRevert";
@@ -7534,11 +7534,11 @@ catch(Exception ex) {  Log.errorLog(className, "runCmdForGitOpertation", "", "",
     try
     {
       String proSubProScriptName = vecParam.get(1).toString();
-      String isContentChanged = vecParam.get(2).toString();
+      String changedStringDetails = vecParam.get(2).toString();
       String[] updatedStringDetails = new String[0];
 
-      if(isContentChanged.indexOf(":") != -1)
-        updatedStringDetails = isContentChanged.split(":");
+      if(changedStringDetails.indexOf(":") != -1)
+        updatedStringDetails = changedStringDetails.split(":");
 
       String revertContent = System.getenv("NS_WDIR") + "/" + proSubProScriptName + "/.autoCorrelateRevert";
 
