@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -107,7 +108,7 @@ public class DashboardServer
   {
     byte[] b = json.getBytes("UTF-8");
     ex.getResponseHeaders().set("Content-Type", "application/json");
-    ex.sendResponseHeaders(200, b.length);
+    ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, b.length);
     try(OutputStream os = ex.getResponseBody())
     {
       os.write(b);

@@ -2194,9 +2194,7 @@ public class OperateServlet extends HttpServlet {
 				"",
 				"oldArgs = " + cmdArgs);
 
-			String args[] = null;
-
-			args = cmdArgs.split(" ");
+			String args[] = cmdArgs.split(" ");
 
 			long startTime =
 				getMilisecondsFromDateTime(
@@ -2674,8 +2672,7 @@ public class OperateServlet extends HttpServlet {
                     if(!rowName.startsWith(flowNameToDelete + ":")) vecTemp.add(rowName+"\n");
                 }
 
-                FileOutputStream file_write_BreakPoint = null;
-                file_write_BreakPoint = new FileOutputStream(pathOfBreakPoint+"/.BreakPoint.dat");
+                FileOutputStream file_write_BreakPoint = new FileOutputStream(pathOfBreakPoint+"/.BreakPoint.dat");
                 PrintStream writerBreakPoint = new PrintStream(file_write_BreakPoint);
 
                 for(int i=0; i<vecTemp.size(); i++) {
@@ -3339,7 +3336,6 @@ public class OperateServlet extends HttpServlet {
         bufferedOutputStream1.flush();
         bufferedOutputStream1.close();
         fileoutputStream.close();
-        fileoutputStream.close();
         byteIn.close();
         Log.debugLog(className, "fileUpload", "", "", "File output close successfully.");
       } else {
@@ -3623,7 +3619,6 @@ public class OperateServlet extends HttpServlet {
       cmdExec.getResultByCommand(cmd, options, 1, user, "root");
       res = new Boolean("true");
     } catch (Exception e) {
-      res = new String("Can not copy directory and files.");
       Log.stackTraceLog(className, "createDirs", "", "", "Exception in createDirs() -", e);
       res = new Boolean("false");
     }
@@ -3648,7 +3643,6 @@ public class OperateServlet extends HttpServlet {
       retObj =  txtMsg;
     }
     catch (Exception e) {
-      retObj = new String("Not able to validate Percentile report by mode type");
       Log.stackTraceLog(className, "validatePercentileReportByModeType", "", "", "Exception in validatePercentileReportByModeType() -", e);
       retObj = null;
     }
