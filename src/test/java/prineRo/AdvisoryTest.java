@@ -64,7 +64,7 @@ public class AdvisoryTest extends ServletTestBase
   @Test
   public void rules() throws Exception
   {
-    String node = "adv7rules", dir = "webapps/sys/advisory/" + node + "/";
+    String node = "advrules", dir = "webapps/sys/advisory/" + node + "/";
     new File(WORK, dir + "rules.dat").delete();
     assertEquals(true, call("addRule", node, "u1", rule("r1", "Active", 1, ">", "4")));
     assertEquals(true, call("addRule", node, "u1", rule("r2", "Active", 2, "<", "0")));
@@ -91,7 +91,7 @@ public class AdvisoryTest extends ServletTestBase
   @Test
   public void events() throws Exception
   {
-    String node = "adv7events";
+    String node = "advevents";
     new File(WORK, "webapps/sys/advisory/" + node + "/rules.dat").delete();
     writeRun(7003, new double[]{1, 5, 6, 2, 7, 8}, new double[]{1, 1, 1, 1, 1, 1}, new double[]{9, 9, 9, 9, 9, 9});
     for(String[] r : new String[][]{rule("r1", "Active", 1, ">", "4"), rule("r2", "Active", 2, "<", "1"), rule("r3", "Inactive", 3, ">", "0")})
@@ -103,8 +103,8 @@ public class AdvisoryTest extends ServletTestBase
     assertEquals("r1|7003|Critical|00:00:01|00:00:02|6.0\nr1|7003|Critical|00:00:04|00:00:05|8.0\n", read("webapps/sys/advisory/" + node + "/active_alerts.dat"));
     assertEquals("SUCCESS|2 event(s) generated for test run 7003 of panel 3.", call("generateEventsForCompare", 7003, "u", 1, node, "s@x.org", 3));
     assertEquals(2, read("webapps/logs/TR7003/advisory_events.dat").split("\n").length);
-    assertEquals(true, call("generateEvents", 7003, "u", 1, node, "s@x.org", 0, new String[]{"a7@x.org"}));
-    String mail = read("mail/a7@x.org.mbox");
+    assertEquals(true, call("generateEvents", 7003, "u", 1, node, "s@x.org", 0, new String[]{"adv@x.org"}));
+    String mail = read("mail/adv@x.org.mbox");
     assertTrue(mail.startsWith("From s@x.org ") && mail.contains("\nr1|Critical|00:00:04|00:00:05|8.0|4|desc r1\n"));
     assertEquals(false, call("generateEventsForAll", 7999, "u", 1, node, "s@x.org", 0));
     assertEquals("ERROR|Error in generating event.", call("generateEventsForCompare", 7999, "u", 1, node, "s@x.org", 0));
@@ -114,17 +114,17 @@ public class AdvisoryTest extends ServletTestBase
   public void correlationWithBaseline() throws Exception
   {
     writeRun(7004, new double[]{1, 2, 3, 5, 8}, new double[]{3, 5, 7, 11, 17}, new double[]{3, 1, 4, 1, 5});
-    assertEquals(true, call("correlationOfGraphsWithBaselineGraph", 7004, A, new GraphUniqueKeyDTO[]{B, C}, "comp7", "0.9", "false", "tc7", "", "false", "summary", "false", "false"));
+    assertEquals(true, call("correlationOfGraphsWithBaselineGraph", 7004, A, new GraphUniqueKeyDTO[]{B, C}, "compA", "0.9", "false", "tcA", "", "false", "summary", "false", "false"));
     List<String> lines = Files.readAllLines(new File(WORK, "webapps/logs/TR7004/baseline_correlation.dat").toPath());
     assertEquals(2, lines.size());
     String[] b = lines.get(0).split("\\|"), c = lines.get(1).split("\\|");
-    assertEquals("comp7|tc7|1|1|NA|1|2|NA", lines.get(0).substring(0, 23));
+    assertEquals("compA|tcA|1|1|NA|1|2|NA", lines.get(0).substring(0, 23));
     assertEquals(1, Double.parseDouble(b[8]), 1e-9);
     assertEquals("yes", b[9]);
     // deviations from the means: A -2.8 -1.8 -0.8 1.2 4.2, C 0.2 -1.8 1.2 -1.8 2.2
     assertEquals(8.8 / Math.sqrt(30.8 * 12.8), Double.parseDouble(c[8]), 1e-9);
     assertEquals("no", c[9]);
-    assertEquals(false, call("correlationOfGraphsWithBaselineGraph", 7004, new GraphUniqueKeyDTO(5, 5, "NA"), null, "comp7", "0.9", "false", "tc7", "", "false", "summary", "false", "false"));
-    assertEquals(false, call("correlationOfGraphsWithBaselineGraph", 7999, A, null, "comp7", "0.9", "false", "tc7", "", "false", "summary", "false", "false"));
+    assertEquals(false, call("correlationOfGraphsWithBaselineGraph", 7004, new GraphUniqueKeyDTO(5, 5, "NA"), null, "compA", "0.9", "false", "tcA", "", "false", "summary", "false", "false"));
+    assertEquals(false, call("correlationOfGraphsWithBaselineGraph", 7999, A, null, "compA", "0.9", "false", "tcA", "", "false", "summary", "false", "false"));
   }
 }

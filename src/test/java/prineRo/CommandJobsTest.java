@@ -25,9 +25,9 @@ public class CommandJobsTest extends ServletTestBase
   @Test
   public void runsTheCommandTheClientNames() throws Exception
   {
-    File f = write("p3cmd/lines.txt", "a\n\n\nb\n");
+    File f = write("cmdin/lines.txt", "a\n\n\nb\n");
     assertEquals(Arrays.asList("4 " + f), call("runCmd", "wc", "-l " + f, "/usr/bin/", "netstorm", null, "1"));
-    assertEquals(Arrays.asList("a", "", "b"), call("runCmdForCVSScript", "cat", "", "", "/p3cmd/lines.txt", null, null, "1"));
+    assertEquals(Arrays.asList("a", "", "b"), call("runCmdForCVSScript", "cat", "", "", "/cmdin/lines.txt", null, null, "1"));
     String args = "x 2024-01-02 10:00:00 y 2024-03-04 05:06:07";
     assertEquals(Arrays.asList(args), call("getAutoSensorData", "echo", args, "", "netstorm", null, "1", Boolean.TRUE));
     SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -38,16 +38,16 @@ public class CommandJobsTest extends ServletTestBase
   @Test
   public void savesCommandListsAndRunsThemOnServers() throws Exception
   {
-    ArrayList<String> lists = new ArrayList<String>(Arrays.asList("p3disk|usage|df -k", "p3disk|root|ls /", "p3proc|count|ps -e"));
+    ArrayList<String> lists = new ArrayList<String>(Arrays.asList("cmddisk|usage|df -k", "cmddisk|root|ls /", "cmdproc|count|ps -e"));
     assertEquals("", call("saveRunCmdList", lists, new StringBuffer()).toString());
-    assertEquals("count|ps -e\n", read("webapps/sys/run_command/p3proc.cmd"));
+    assertEquals("count|ps -e\n", read("webapps/sys/run_command/cmdproc.cmd"));
     assertEquals(lists, call("getRunCmdList"));
-    assertEquals("Not a line list|name|command: p3bad", call("saveRunCmdList", new ArrayList<String>(Arrays.asList("p3bad")), new StringBuffer()).toString());
+    assertEquals("Not a line list|name|command: cmdbad", call("saveRunCmdList", new ArrayList<String>(Arrays.asList("cmdbad")), new StringBuffer()).toString());
 
-    File f = write("p3cmd/three.txt", "1\n2\n3\n");
-    ArrayList results = (ArrayList)call("runCommandOnServer", new ArrayList<String>(Arrays.asList("localhost|wc -l " + f, "p3nohost|wc -l " + f)));
+    File f = write("cmdin/three.txt", "1\n2\n3\n");
+    ArrayList results = (ArrayList)call("runCommandOnServer", new ArrayList<String>(Arrays.asList("localhost|wc -l " + f, "cmdnohost|wc -l " + f)));
     assertEquals(Arrays.asList("localhost", "wc -l " + f, "3 " + f), results.get(0));
-    assertEquals(Arrays.asList("p3nohost", "wc -l " + f, "ERROR: Server p3nohost is not known."), results.get(1));
+    assertEquals(Arrays.asList("cmdnohost", "wc -l " + f, "ERROR: Server cmdnohost is not known."), results.get(1));
     assertEquals(data("webapps/sys/servers.dat"), call("getRunCommandInfo"));
   }
 
@@ -55,20 +55,20 @@ public class CommandJobsTest extends ServletTestBase
   public void answersEngineQueries() throws Exception
   {
     assertEquals(data("webapps/sys/error_codes.dat").subList(0, 3), call("getErrorsCode", 3));
-    write("webapps/scripts/p3proj/sub1/p3script/flow1.c", "int flow1()\n{\n  start_transaction(\"P3Login\");\n  api.start_transaction(\"P3Buy\", 0);\n}\n");
+    write("webapps/scripts/cmdproj/sub1/cmdscript/flow1.c", "int flow1()\n{\n  start_transaction(\"CmdLogin\");\n  api.start_transaction(\"CmdBuy\", 0);\n}\n");
     List trans = (List)call("getTransactionList");
-    assertTrue(trans.contains("P3Login") && trans.contains("P3Buy"));
+    assertTrue(trans.contains("CmdLogin") && trans.contains("CmdBuy"));
     String[] server = data("webapps/sys/servers.dat").get(0).split("\\|");
     assertEquals(Arrays.asList(server[0] + "|" + server[7]), call("getServerNames"));
     assertEquals(Arrays.asList("Standalone", ""), call("getControllerTypeAndExternalControllerInfo"));
 
-    write("webapps/scripts/p3proj/sub2/p3other/flow1.c", "");
+    write("webapps/scripts/cmdproj/sub2/cmdother/flow1.c", "");
     for(String showAll : new String[]{"true", "false"})
     {
       Hashtable projects = (Hashtable)call("getProjAndSubProj", System.getProperty("user.name"), showAll);
-      assertEquals(Arrays.asList("sub1", "sub2"), projects.get("p3proj"));
+      assertEquals(Arrays.asList("sub1", "sub2"), projects.get("cmdproj"));
     }
-    assertEquals("Error in getting detail for project and subproject", call("getProjAndSubProj", "p3nobody", "false"));
+    assertEquals("Error in getting detail for project and subproject", call("getProjAndSubProj", "cmdnobody", "false"));
 
     Properties config = new Properties();
     config.load(new java.io.StringReader(read("webapps/sys/config.properties")));
@@ -78,51 +78,51 @@ public class CommandJobsTest extends ServletTestBase
   @Test
   public void startsATestOnTheController() throws Exception
   {
-    write("scenarios/p3proj/sub1/p3scen.conf", "STAGE 2\nDESCRIPTION p3 smoke run\nUSERS 5\n");
-    ArrayList started = (ArrayList)upload(new byte[0], "startTestOnController", "p3scen.conf", "p3proj", "1");
+    write("scenarios/cmdproj/sub1/cmdscen.conf", "STAGE 2\nDESCRIPTION cmd smoke run\nUSERS 5\n");
+    ArrayList started = (ArrayList)upload(new byte[0], "startTestOnController", "cmdscen.conf", "cmdproj", "1");
     String testRun = ((Vector)started.get(0)).lastElement().toString();
-    assertEquals("DESCRIPTION p3 smoke run\nSTAGE 2\nUSERS 5\n", read("webapps/logs/TR" + testRun + "/sorted_p3scen.conf"));
+    assertEquals("DESCRIPTION cmd smoke run\nSTAGE 2\nUSERS 5\n", read("webapps/logs/TR" + testRun + "/sorted_cmdscen.conf"));
     String listed = null;
     for(Object line : (Vector)call("runCmd", "nsu_show_test_logs", "-A -r -l", "", "netstorm", null, "0"))
       if(line.toString().split("\\|")[2].equals(testRun))
         listed = line.toString();
     String[] fields = listed.split("\\|");
-    assertEquals(Arrays.asList("p3proj", "sub1", testRun, "p3scen"), Arrays.asList(fields).subList(0, 4));
-    assertEquals(Arrays.asList("p3 smoke run", "gui", "controller"), Arrays.asList(fields).subList(5, 8));
-    assertEquals("ERROR: scenario 'p3none' not found", ((Vector)((ArrayList)upload(new byte[0], "startTestOnController", "p3none", "p3proj", "0")).get(0)).lastElement());
+    assertEquals(Arrays.asList("cmdproj", "sub1", testRun, "cmdscen"), Arrays.asList(fields).subList(0, 4));
+    assertEquals(Arrays.asList("cmd smoke run", "gui", "controller"), Arrays.asList(fields).subList(5, 8));
+    assertEquals("ERROR: scenario 'cmdnone' not found", ((Vector)((ArrayList)upload(new byte[0], "startTestOnController", "cmdnone", "cmdproj", "0")).get(0)).lastElement());
   }
 
   @Test
   public void encodesAColumnOfADataFile() throws Exception
   {
-    File in = write("p3cmd/users.csv", "u1|secret1|x\nu2|secret2|y\n");
-    File out = new File(WORK, "p3cmd/users_enc.csv");
+    File in = write("cmdin/users.csv", "u1|secret1|x\nu2|secret2|y\n");
+    File out = new File(WORK, "cmdin/users_enc.csv");
     assertEquals(Arrays.asList(true, "SUCCESS"), call("getEncodeFileForActionMenu", new ArrayList<String>(Arrays.asList(in.getPath(), out.getPath(), "2", "|", "1700000000"))));
     String b64 = Base64.getEncoder().encodeToString("secret1".getBytes("UTF-8"));
-    assertEquals("u1|" + b64 + "|x\nu2|" + Base64.getEncoder().encodeToString("secret2".getBytes("UTF-8")) + "|y\n", read("p3cmd/users_enc.csv"));
-    List failed = (List)call("getEncodeFileForActionMenu", new ArrayList<String>(Arrays.asList(WORK + "/p3cmd/none.csv", "SAME AS INPUT", "COMPLETE FILE", ",", "1")));
-    assertEquals(Arrays.asList(false, "ERROR: file '" + WORK + "/p3cmd/none.csv' not found"), failed);
+    assertEquals("u1|" + b64 + "|x\nu2|" + Base64.getEncoder().encodeToString("secret2".getBytes("UTF-8")) + "|y\n", read("cmdin/users_enc.csv"));
+    List failed = (List)call("getEncodeFileForActionMenu", new ArrayList<String>(Arrays.asList(WORK + "/cmdin/none.csv", "SAME AS INPUT", "COMPLETE FILE", ",", "1")));
+    assertEquals(Arrays.asList(false, "ERROR: file '" + WORK + "/cmdin/none.csv' not found"), failed);
   }
 
   @Test
   public void listsAFolderOnAServer() throws Exception
   {
-    write("p3dir/a.txt", "abc");
-    new File(WORK, "p3dir/sub").mkdirs();
-    String dir = WORK + "/p3dir";
+    write("cmddir/a.txt", "abc");
+    new File(WORK, "cmddir/sub").mkdirs();
+    String dir = WORK + "/cmddir";
     Object[][] local = (Object[][])call("getListOfFileAndDirFromServer", " ", dir, new StringBuffer());
     assertEquals(Arrays.asList("File", "a.txt", 3L), Arrays.asList(local[1]).subList(0, 3));
     assertEquals("sub", local[2][1]);
     assertArrayEquals(local, (Object[][])call("getListOfFileAndDirFromServer", "localhost", dir, new StringBuffer()));
     StringBuffer errMsg = new StringBuffer();
-    assertNull(call("getListOfFileAndDirFromServer", "p3nohost", dir, errMsg));
-    assertEquals("Server p3nohost is not known.", errMsg.toString());
+    assertNull(call("getListOfFileAndDirFromServer", "cmdnohost", dir, errMsg));
+    assertEquals("Server cmdnohost is not known.", errMsg.toString());
   }
 
   @Test
   public void takesMemoryLeakDataFromAServer() throws Exception
   {
-    File f = write("p3cmd/heap.txt", "h1\nh2\n");
+    File f = write("cmdin/heap.txt", "h1\nh2\n");
     assertEquals(Arrays.asList("2 " + f), call("getMemLeakageData", "wc -l " + f, "localhost"));
     assertEquals("2 " + f + "\n", read("webapps/netstorm/temp/serverlocalhost.info"));
   }

@@ -27,28 +27,28 @@ public class InstrumentationProfileTest extends ServletTestBase
   @Test
   public void profileSettingsAddEachTierServerAndAppOnce() throws Exception
   {
-    new File(WORK, CONF + "nd_profiles/it10prof.conf").delete();
-    assertEquals(true, added("createNewProfile", "it10prof", "1024", "2048"));
-    assertEquals(false, added("createNewProfile", "it10prof"));
-    assertEquals(false, added("addServerInfo", "it10prof", "Web", "s1", "7891"));
-    assertEquals(true, added("addTierInfo", "it10prof", "Web"));
-    Object[] again = (Object[])call("addTierInfo", new String[]{"it10prof", "Web"});
+    new File(WORK, CONF + "nd_profiles/instrprof.conf").delete();
+    assertEquals(true, added("createNewProfile", "instrprof", "1024", "2048"));
+    assertEquals(false, added("createNewProfile", "instrprof"));
+    assertEquals(false, added("addServerInfo", "instrprof", "Web", "s1", "7891"));
+    assertEquals(true, added("addTierInfo", "instrprof", "Web"));
+    Object[] again = (Object[])call("addTierInfo", new String[]{"instrprof", "Web"});
     assertEquals(false, again[0]);
     assertTrue(again[1].toString().contains("already exists"));
-    assertEquals(true, added("addServerInfo", "it10prof", "Web", "s1", "7891"));
-    assertEquals(true, added("addAppInstanceInfo", "it10prof", "Web", "s1", "shop", "7892"));
+    assertEquals(true, added("addServerInfo", "instrprof", "Web", "s1", "7891"));
+    assertEquals(true, added("addAppInstanceInfo", "instrprof", "Web", "s1", "shop", "7892"));
     assertEquals("ParrelelDataBufferSize|1024\nSQLBufferMaxSize|2048\nTIER|Web\nSERVER|Web|s1|7891\nAPP|Web|s1|shop|7892\n",
-        read(CONF + "nd_profiles/it10prof.conf"));
+        read(CONF + "nd_profiles/instrprof.conf"));
   }
 
   @Test
   public void discoveryBrowsePaths() throws Exception
   {
     write(CONF + "browse_path_history.txt", "# server|path\n");
-    assertEquals(true, call("addDiscoverInstrumentationProfileToServer", "it10srv|/apps/a.jar"));
-    call("addDiscoverInstrumentationProfileToServer", "it10srv|/apps/b.war");
-    assertEquals(true, call("DeleteDiscoverInstrumentationDataFromServer", new String[]{"it10srv|/apps/a.jar"}));
-    assertArrayEquals(new String[][]{{"it10srv", "/apps/b.war"}}, (String[][])call("getAddedBrowsePathToTableDiscoverInstrumentationData"));
+    assertEquals(true, call("addDiscoverInstrumentationProfileToServer", "instrsrv|/apps/a.jar"));
+    call("addDiscoverInstrumentationProfileToServer", "instrsrv|/apps/b.war");
+    assertEquals(true, call("DeleteDiscoverInstrumentationDataFromServer", new String[]{"instrsrv|/apps/a.jar"}));
+    assertArrayEquals(new String[][]{{"instrsrv", "/apps/b.war"}}, (String[][])call("getAddedBrowsePathToTableDiscoverInstrumentationData"));
     assertTrue(((List)call("getListOfXMLFileDiscoverInstrumentationData")).contains("BackFrontTier.xml"));
   }
 
@@ -56,30 +56,30 @@ public class InstrumentationProfileTest extends ServletTestBase
   public void deployedProfilesOneForEachJVM() throws Exception
   {
     write(CONF + "deploy.conf", "");
-    write(PROFILES + "it10dep.xml", "<profile/>\n");
+    write(PROFILES + "instrdep.xml", "<profile/>\n");
     assertEquals(true, call("addDeployinstrumentationprofiletoServer", "h1", "8080", "jvm1", "BackFrontTier.xml"));
     call("addDeployinstrumentationprofiletoServer", "h2", "8080", "jvm2", "BackFrontTier.xml");
-    assertEquals(true, call("applyProfileToJVM", "h1", "8080", "jvm1", "it10dep.xml"));
-    assertArrayEquals(new String[][]{{"h2", "8080", "jvm2", "BackFrontTier.xml"}, {"h1", "8080", "jvm1", "it10dep.xml"}},
+    assertEquals(true, call("applyProfileToJVM", "h1", "8080", "jvm1", "instrdep.xml"));
+    assertArrayEquals(new String[][]{{"h2", "8080", "jvm2", "BackFrontTier.xml"}, {"h1", "8080", "jvm1", "instrdep.xml"}},
         (String[][])call("getAddedServerListDiployInstrumentationProfile"));
     assertEquals(true, call("deleteDeployinstrumentationprofiletoServer", new String[]{"h2|8080|jvm2|BackFrontTier.xml"}));
-    assertEquals("h1|8080|jvm1|it10dep.xml\n", read(CONF + "deploy.conf"));
-    assertTrue(((List)call("getListOfXMLFileDiployInstrumentationProfile")).contains("it10dep.xml"));
+    assertEquals("h1|8080|jvm1|instrdep.xml\n", read(CONF + "deploy.conf"));
+    assertTrue(((List)call("getListOfXMLFileDiployInstrumentationProfile")).contains("instrdep.xml"));
   }
 
   @Test
   public void managedProfilesSaveResetDelete() throws Exception
   {
     write(CONF + "deploy.conf", "");
-    assertEquals(true, call("savemanagedinstrumentationprofiletoServer", "h3", "9090", "it10jvm", new StringBuffer("<profile>1</profile>")));
-    assertEquals(true, call("saveAsmanagedinstrumentationprofiletoServer", "h3", "9090", "it10jvm", new StringBuffer("<profile>2</profile>")));
-    assertEquals("<profile>2</profile>", read(PROFILES + "it10jvm.xml"));
-    assertArrayEquals(new String[][]{{"h3", "9090", "it10jvm", "it10jvm.xml"}}, (String[][])call("getAddedServerListManageInstrumentationProfile"));
-    assertEquals(true, call("resetToDefaultManageInstrumentationprofiletoServer", "h3", "9090", "it10jvm", new StringBuffer()));
-    assertEquals(read(PROFILES + "BackFrontTier.xml"), read(PROFILES + "it10jvm.xml"));
-    assertTrue(((List)call("getListOfXMLFileManageInstrumentationProfile")).contains("it10jvm.xml"));
-    assertEquals(true, call("deletemanagedinstrumentationprofiletoServer", new String[]{"it10jvm.xml"}));
-    assertFalse(((List)call("getListOfXMLFileManageInstrumentationProfile")).contains("it10jvm.xml"));
+    assertEquals(true, call("savemanagedinstrumentationprofiletoServer", "h3", "9090", "instrjvm", new StringBuffer("<profile>1</profile>")));
+    assertEquals(true, call("saveAsmanagedinstrumentationprofiletoServer", "h3", "9090", "instrjvm", new StringBuffer("<profile>2</profile>")));
+    assertEquals("<profile>2</profile>", read(PROFILES + "instrjvm.xml"));
+    assertArrayEquals(new String[][]{{"h3", "9090", "instrjvm", "instrjvm.xml"}}, (String[][])call("getAddedServerListManageInstrumentationProfile"));
+    assertEquals(true, call("resetToDefaultManageInstrumentationprofiletoServer", "h3", "9090", "instrjvm", new StringBuffer()));
+    assertEquals(read(PROFILES + "BackFrontTier.xml"), read(PROFILES + "instrjvm.xml"));
+    assertTrue(((List)call("getListOfXMLFileManageInstrumentationProfile")).contains("instrjvm.xml"));
+    assertEquals(true, call("deletemanagedinstrumentationprofiletoServer", new String[]{"instrjvm.xml"}));
+    assertFalse(((List)call("getListOfXMLFileManageInstrumentationProfile")).contains("instrjvm.xml"));
     Map tree = (Map)call("getInstrumentationprofileData", new String[]{"BackFrontTier.xml"});
     assertEquals(Arrays.asList("Front", "Back"), Arrays.asList(tree.keySet().toArray()));
     assertEquals(Arrays.asList("execute", "executeQuery", "executeUpdate"), ((Map)((Map)tree.get("Back")).get("java.sql")).get("java.sql.Statement"));
@@ -89,31 +89,31 @@ public class InstrumentationProfileTest extends ServletTestBase
   public void functionalGroups() throws Exception
   {
     write(CONF + "functional.txt", "");
-    assertEquals(true, call("saveFunctionalGroupToServer", "it10grpA|login\n"));
-    call("saveFunctionalGroupToServer", "it10grpB|cart\n");
-    assertEquals(Arrays.asList("it10grpA|login", "it10grpB|cart"), call("getfunctionalGroup"));
-    assertEquals(true, call("updateFunctionalGroupInServer", "it10grpC|pay", "it10grpD|ship"));
-    assertEquals(Arrays.asList("it10grpC|pay", "it10grpD|ship"), call("getreadFileInVector"));
-    assertEquals(true, call("deleteFunctionalGroupFromServer", "it10grpC|pay"));
-    assertEquals(Arrays.asList("it10grpD|ship"), call("getfunctionalGroup"));
+    assertEquals(true, call("saveFunctionalGroupToServer", "instrgrpA|login\n"));
+    call("saveFunctionalGroupToServer", "instrgrpB|cart\n");
+    assertEquals(Arrays.asList("instrgrpA|login", "instrgrpB|cart"), call("getfunctionalGroup"));
+    assertEquals(true, call("updateFunctionalGroupInServer", "instrgrpC|pay", "instrgrpD|ship"));
+    assertEquals(Arrays.asList("instrgrpC|pay", "instrgrpD|ship"), call("getreadFileInVector"));
+    assertEquals(true, call("deleteFunctionalGroupFromServer", "instrgrpC|pay"));
+    assertEquals(Arrays.asList("instrgrpD|ship"), call("getfunctionalGroup"));
   }
 
   @Test
   public void defaultProfileThroughAgent() throws Exception
   {
-    File jar = new File(WORK, "it10app.jar");
+    File jar = new File(WORK, "instrapp.jar");
     try(ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(jar)))
     {
       for(String entry : new String[]{"com/acme/Cart.class", "com/acme/pay/Card.class", "META-INF/MANIFEST.MF"})
         zip.putNextEntry(new ZipEntry(entry));
     }
-    String missing = WORK + "/it10missing.jar";
-    assertEquals(true, call("getCreateDefaultProfile", "s1|" + jar + "|t1####s1|" + missing + "|t2$$1$$it10def"));
-    assertEquals("{it10app.jar={com.acme={com.acme.Cart=[]}, com.acme.pay={com.acme.pay.Card=[]}}}",
-        new ReadXml().getXMLData(new File(WORK, PROFILES + "it10def.xml")).toString());
-    new File(WORK, PROFILES + "it10none.xml").delete();
-    assertEquals(false, call("getCreateDefaultProfile", "s1|" + missing + "|t2$$1$$it10none"));
-    assertFalse(new File(WORK, PROFILES + "it10none.xml").exists());
+    String missing = WORK + "/instrmissing.jar";
+    assertEquals(true, call("getCreateDefaultProfile", "s1|" + jar + "|t1####s1|" + missing + "|t2$$1$$instrdef"));
+    assertEquals("{instrapp.jar={com.acme={com.acme.Cart=[]}, com.acme.pay={com.acme.pay.Card=[]}}}",
+        new ReadXml().getXMLData(new File(WORK, PROFILES + "instrdef.xml")).toString());
+    new File(WORK, PROFILES + "instrnone.xml").delete();
+    assertEquals(false, call("getCreateDefaultProfile", "s1|" + missing + "|t2$$1$$instrnone"));
+    assertFalse(new File(WORK, PROFILES + "instrnone.xml").exists());
   }
 
   @Test
@@ -123,11 +123,11 @@ public class InstrumentationProfileTest extends ServletTestBase
     assertEquals("7893", call("getLPSPortNumber"));
     String dir = (String)call("getConfigWorkPath");
     assertEquals(WORK + "/" + PROFILES + ".whitelist/", dir);
-    write(PROFILES + ".whitelist/it10wl.xml", "<profile/>\n");
-    Vector out = (Vector)call("getCmdOutput", new URL("http://localhost:8090/"), "localhost", "7070", "it10jvm", "it10wl.xml");
-    assertEquals("nd_control_rep:action=load_instrumentation_profile;bci_agent_ip=localhost;bci_agent_port=7070;jvm_id=it10jvm;file="
-        + dir + "it10wl.xml;status=0;size=11", out.get(0));
-    out = (Vector)call("getCmdOutput", new URL("http://localhost:8090/"), "localhost", "7070", "it10jvm", "it10nope.xml");
+    write(PROFILES + ".whitelist/instrwl.xml", "<profile/>\n");
+    Vector out = (Vector)call("getCmdOutput", new URL("http://localhost:8090/"), "localhost", "7070", "instrjvm", "instrwl.xml");
+    assertEquals("nd_control_rep:action=load_instrumentation_profile;bci_agent_ip=localhost;bci_agent_port=7070;jvm_id=instrjvm;file="
+        + dir + "instrwl.xml;status=0;size=11", out.get(0));
+    out = (Vector)call("getCmdOutput", new URL("http://localhost:8090/"), "localhost", "7070", "instrjvm", "instrnope.xml");
     assertTrue(out.lastElement().toString().startsWith("ERROR"));
   }
 }

@@ -15,30 +15,30 @@ import org.junit.Test;
 import pac1.Bean.LogFileData;
 import pac1.Bean.SyncPointFileData;
 
-// Reading a growing log a chunk at a time under <work>/webapps/t2log, and the server clock.
+// Reading a growing log a chunk at a time under <work>/webapps/logjob, and the server clock.
 public class LogChunkTest extends ServletTestBase
 {
   @Test
   public void readsLogInChunks() throws Exception
   {
     String text = "Time|Msg\n1|a\n# note\n2|b\n3|c\n";
-    write("webapps/t2log/run.log", text);
-    LogFileData first = (LogFileData)call("readLogFile", "/webapps/t2log/run.log", 0L, -1, 2, 0);
+    write("webapps/logjob/run.log", text);
+    LogFileData first = (LogFileData)call("readLogFile", "/webapps/logjob/run.log", 0L, -1, 2, 0);
     assertArrayEquals(new String[]{"Time", "Msg"}, first.getColumnNames());
     assertEquals("[{Time=1, Msg=a}, {Time=2, Msg=b}]", first.getRows().toString());
     assertTrue(first.getMoreDataAvail());
     assertEquals(text.indexOf("3|c"), first.getCurrentOffset());
-    LogFileData next = (LogFileData)call("readLogFile", "webapps/t2log/run.log", first.getCurrentOffset(), 2, 10, 1, "7");
+    LogFileData next = (LogFileData)call("readLogFile", "webapps/logjob/run.log", first.getCurrentOffset(), 2, 10, 1, "7");
     assertEquals("[{0=3, 1=c}]", next.getRows().toString());
     assertFalse(next.getMoreDataAvail());
     assertEquals(text.length(), next.getCurrentOffset());
-    assertEquals("File not present", call("readLogFile", "/webapps/t2log/none.log", 0L, -1, 2, 0));
+    assertEquals("File not present", call("readLogFile", "/webapps/logjob/none.log", 0L, -1, 2, 0));
   }
 
   @Test
   public void syncPointRetryFindsCompleteFile() throws Exception
   {
-    File file = write("webapps/t2log/sync.dat", "Name|Count\nsp1|4\nsp2|5\n");
+    File file = write("webapps/logjob/sync.dat", "Name|Count\nsp1|4\nsp2|5\n");
     new Thread(() -> {
       try(FileWriter fw = new FileWriter(file, true))
       {
@@ -49,14 +49,14 @@ public class LogChunkTest extends ServletTestBase
       {
       }
     }).start();
-    SyncPointFileData data = (SyncPointFileData)call("readSyncPointFile", "/webapps/t2log/sync.dat", 0L, -1, "7", 0);
+    SyncPointFileData data = (SyncPointFileData)call("readSyncPointFile", "/webapps/logjob/sync.dat", 0L, -1, "7", 0);
     assertEquals("[{Name=sp1, Count=4}, {Name=sp2, Count=5}, {Name=Sync_Point=2}]", data.getRows().toString());
   }
 
   @Test
   public void pagesAndDescribesAccessLogs() throws Exception
   {
-    String path = write("webapps/t2log/access.log", "l0\nl1\nl2\nl3\n").getPath();
+    String path = write("webapps/logjob/access.log", "l0\nl1\nl2\nl3\n").getPath();
     assertEquals(Arrays.asList(1L, 3L, "l1", "l2"), call("readFileContentByOffsetOrLineNum", path, "1", "2", "false", "false"));
     assertEquals(Arrays.asList(3L, 6L, "l1"), call("readFileContentByOffsetOrLineNum", path, "3", "1", "true", "false"));
     assertEquals(Arrays.asList(1L, 3L, "l1", "l2"), call("readFileContentByOffsetOrLineNum", path, "3", "2", "false", "true"));

@@ -39,42 +39,42 @@ public class ReportTest extends ServletTestBase
   @Test
   public void templates() throws Exception
   {
-    assertEquals(true, call("getTemplate", "t5_rep", LINES, "UTC"));
-    assertTrue(((List)call("getAllTemplates")).containsAll(Arrays.asList("t5_rep", "ServerSignatureDiff")));
-    assertArrayEquals(new String[]{"Mem", "Percentile", "1.2.NA"}, ((String[][])call("getTemplateDetail", "t5_rep"))[1]);
-    assertEquals(Arrays.asList("TimeZone|UTC", "Load|Normal|1.1.NA", "Mem|Percentile|1.2.NA"), call("getTemplateLines", "t5_rep"));
-    assertEquals(true, call("addReportToTemplate", "t5_rep", "Net|Normal|2.1.a,2.1.b"));
-    assertEquals(true, call("editReportToTemplate", "t5_rep", 0, "Load 2|Normal|1.1.NA"));
-    assertEquals(false, call("editReportToTemplate", "t5_rep", 3, "X|Normal|1.1.NA"));
-    assertArrayEquals(new String[]{"Load 2", "Normal", "1.1.NA"}, (String[])call("getRptDetailFromTemplate", "t5_rep", "0"));
-    assertArrayEquals(new String[]{"Net", "Normal", "2.1.a,2.1.b"}, (String[])call("getRptDetailFromTemplate", "t5_rep", "2"));
-    assertEquals(true, call("deleteTemplate", "t5_rep"));
-    assertFalse(new File(WORK, "templates/t5_rep.rtpl").exists());
-    assertEquals(false, call("deleteTemplate", "t5_rep"));
-    assertEquals(false, call("addReportToTemplate", "t5_rep", "Net|Normal|2.1.a"));
-    assertNull(call("getTemplateDetail", "t5_rep"));
-    assertEquals(false, call("getTemplate", "t5_bad", "no graphs", "UTC"));
+    assertEquals(true, call("getTemplate", "rpt_rep", LINES, "UTC"));
+    assertTrue(((List)call("getAllTemplates")).containsAll(Arrays.asList("rpt_rep", "ServerSignatureDiff")));
+    assertArrayEquals(new String[]{"Mem", "Percentile", "1.2.NA"}, ((String[][])call("getTemplateDetail", "rpt_rep"))[1]);
+    assertEquals(Arrays.asList("TimeZone|UTC", "Load|Normal|1.1.NA", "Mem|Percentile|1.2.NA"), call("getTemplateLines", "rpt_rep"));
+    assertEquals(true, call("addReportToTemplate", "rpt_rep", "Net|Normal|2.1.a,2.1.b"));
+    assertEquals(true, call("editReportToTemplate", "rpt_rep", 0, "Load 2|Normal|1.1.NA"));
+    assertEquals(false, call("editReportToTemplate", "rpt_rep", 3, "X|Normal|1.1.NA"));
+    assertArrayEquals(new String[]{"Load 2", "Normal", "1.1.NA"}, (String[])call("getRptDetailFromTemplate", "rpt_rep", "0"));
+    assertArrayEquals(new String[]{"Net", "Normal", "2.1.a,2.1.b"}, (String[])call("getRptDetailFromTemplate", "rpt_rep", "2"));
+    assertEquals(true, call("deleteTemplate", "rpt_rep"));
+    assertFalse(new File(WORK, "templates/rpt_rep.rtpl").exists());
+    assertEquals(false, call("deleteTemplate", "rpt_rep"));
+    assertEquals(false, call("addReportToTemplate", "rpt_rep", "Net|Normal|2.1.a"));
+    assertNull(call("getTemplateDetail", "rpt_rep"));
+    assertEquals(false, call("getTemplate", "rpt_bad", "no graphs", "UTC"));
   }
 
   @Test
   public void reports() throws Exception
   {
     writeRun(5001, 0, true);
-    RptGenUsingRtpl rpt = (RptGenUsingRtpl)call("getReport", 5001, "2026-01-01 10:00:00", "t5_adhoc", LINES, "UTC", "false");
-    assertFalse(new File(WORK, "templates/t5_adhoc.rtpl").exists());
+    RptGenUsingRtpl rpt = (RptGenUsingRtpl)call("getReport", 5001, "2026-01-01 10:00:00", "rpt_adhoc", LINES, "UTC", "false");
+    assertFalse(new File(WORK, "templates/rpt_adhoc.rtpl").exists());
     assertEquals("UTC", rpt.getTimeZone());
     assertArrayEquals(new double[]{0, 20, 40, 5}, rpt.getRptStats()[0][0], 1e-9);
     assertEquals(1, rpt.getRptStats()[1][0][0], 0);
     assertEquals(21, rpt.getRptStats()[1][0][49], 0);
     assertEquals(41, rpt.getRptStats()[1][0][99], 0);
     assertEquals(5, rpt.getRptData()[0].getTimeStamps().length);
-    write("templates/t5_net.rtpl", "# net\nNet|Normal|2.1.b\n");
-    rpt = (RptGenUsingRtpl)call("getReport", 5001, "", "t5_net", "", "UTC", "true");
+    write("templates/rpt_net.rtpl", "# net\nNet|Normal|2.1.b\n");
+    rpt = (RptGenUsingRtpl)call("getReport", 5001, "", "rpt_net", "", "UTC", "true");
     assertArrayEquals(new double[]{3, 23, 43, 5}, rpt.getRptStats()[0][0], 1e-9);
-    assertTrue(new File(WORK, "templates/t5_net.rtpl").exists());
-    assertEquals("Can not get Report", call("getReport", 5001, "", "t5_none", "", "UTC", "true"));
+    assertTrue(new File(WORK, "templates/rpt_net.rtpl").exists());
+    assertEquals("Can not get Report", call("getReport", 5001, "", "rpt_none", "", "UTC", "true"));
     // 2-second points from 1 s to 3 s
-    List raw = (List)call("getAnalysisRawData", 5001, "00:00:01", "00:00:03", 2, LINES, "t5_raw", "UTC", "false");
+    List raw = (List)call("getAnalysisRawData", 5001, "00:00:01", "00:00:03", 2, LINES, "rpt_raw", "UTC", "false");
     MsgData load = (MsgData)raw.get(0);
     assertArrayEquals(new long[]{T0, T0 + 2000}, load.getTimeStamps());
     assertArrayEquals(new double[]{10, 25}, load.getValues()[0], 1e-9);
@@ -93,22 +93,22 @@ public class ReportTest extends ServletTestBase
     writeRun(5001, 0, true);
     writeRun(5002, 100, true);
     writeRun(5003, 0, false);
-    List cmp = (List)call("genCmpReportData", "5001", "t5_cmp", LINES, "UTC", "true", new String[]{"5001", "5002"});
+    List cmp = (List)call("genCmpReportData", "5001", "rpt_cmp", LINES, "UTC", "true", new String[]{"5001", "5002"});
     assertEquals(2, cmp.size());
     RptGenUsingRtpl second = (RptGenUsingRtpl)cmp.get(1);
     assertEquals(5002, second.getTestRun());
     assertEquals(120, second.getRptStats()[0][0][1], 1e-9);
     String set = "webapps/logs/TR5001/reports/reportSet/AnalysisCompare";
     assertTrue(read(set + "/reports.txt").contains("5002|Load|Normal|1.1.NA|100.0|120.0|140.0|5.0\n"));
-    assertFalse(new File(WORK, "templates/t5_cmp.rtpl").exists());
-    assertEquals("Error: Error in generating compare report data for Analysis", call("genCmpReportData", "5001", "t5_none", "", "UTC", "false", new String[]{"5002"}));
+    assertFalse(new File(WORK, "templates/rpt_cmp.rtpl").exists());
+    assertEquals("Error: Error in generating compare report data for Analysis", call("genCmpReportData", "5001", "rpt_none", "", "UTC", "false", new String[]{"5002"}));
     assertEquals(Arrays.asList("TR5003: graph 1|2|NA has no percentile data (report Mem)", "TR5999: test run not found"),
         upload(new byte[0], "verifyTemplatePdfTestRunForCrossCompare", new ArrayList<String>(Arrays.asList("5002", "5003", "5999")), set));
-    write("templates/t5_pct.rtpl", LINES + "\n");
+    write("templates/rpt_pct.rtpl", LINES + "\n");
     write("webapps/logs/TR5001/phases.dat", "Ramp|00:00:01|00:00:03|0\n");
     write("webapps/logs/TR5002/phases.dat", "Ramp|00:00:00|00:00:02|0\n");
-    assertEquals(new Vector<Object>(Arrays.asList("Success")), call("validatePercentileReportByModeType", "t5_pct", "5001", "Phase", "Ramp", new String[]{"5002"}, new String[]{"Ramp"}));
+    assertEquals(new Vector<Object>(Arrays.asList("Success")), call("validatePercentileReportByModeType", "rpt_pct", "5001", "Phase", "Ramp", new String[]{"5002"}, new String[]{"Ramp"}));
     assertEquals(new Vector<Object>(Arrays.asList("Error", "TR5003: phase Ramp not found\nTR5003: graph 1|2|NA has no percentile data (report Mem)")),
-        call("validatePercentileReportByModeType", "t5_pct", "5001", "Phase", "Ramp", new String[]{"5002", "5003"}, new String[]{"Ramp", "Ramp"}));
+        call("validatePercentileReportByModeType", "rpt_pct", "5001", "Phase", "Ramp", new String[]{"5002", "5003"}, new String[]{"Ramp", "Ramp"}));
   }
 }

@@ -47,25 +47,25 @@ public class ScriptTest extends ServletTestBase
   @Test
   public void pagesAndTransactionsOfFlows() throws Exception
   {
-    script("p8f", "scr");
-    assertEquals(Arrays.asList(Arrays.asList("Login"), Arrays.asList("Home", "SignIn")), call("getPagesAndTransactionsForFlow", "u", "p8f", "s", "scr", "flow.c"));
-    HashMap pages = (HashMap)call("getPageslistBasedOnFlow", "u", "p8f", "s", "scr", new Vector<String>(Arrays.asList("flow.c", "other.c")));
+    script("flowprj", "scr");
+    assertEquals(Arrays.asList(Arrays.asList("Login"), Arrays.asList("Home", "SignIn")), call("getPagesAndTransactionsForFlow", "u", "flowprj", "s", "scr", "flow.c"));
+    HashMap pages = (HashMap)call("getPageslistBasedOnFlow", "u", "flowprj", "s", "scr", new Vector<String>(Arrays.asList("flow.c", "other.c")));
     assertEquals(Arrays.asList("Home", "SignIn"), pages.get("flow.c"));
     assertEquals(Arrays.asList("Cart"), pages.get("other.c"));
-    ScriptFlowData all = (ScriptFlowData)call("getScriptFlowUtils", "u", "p8f", "s", "scr", "", "", "", "true");
+    ScriptFlowData all = (ScriptFlowData)call("getScriptFlowUtils", "u", "flowprj", "s", "scr", "", "", "", "true");
     assertEquals("C", all.getScriptType());
     assertEquals(Arrays.asList("Home", "SignIn", "Home"), all.getPages().get("flow.c"));
     assertEquals(Arrays.asList("Login"), all.getTransactions().get("flow.c"));
-    ScriptFlowData one = (ScriptFlowData)call("getScriptFlowUtils", "p8f/s/scr", "other.c", false);
+    ScriptFlowData one = (ScriptFlowData)call("getScriptFlowUtils", "flowprj/s/scr", "other.c", false);
     assertEquals(Arrays.asList("other.c"), new ArrayList(one.getPages().keySet()));
-    assertTrue(call("getScriptFlowUtils", "p8f/s/none", "", false).toString().startsWith("Error"));
+    assertTrue(call("getScriptFlowUtils", "flowprj/s/none", "", false).toString().startsWith("Error"));
     assertTrue(call("getScriptFlowUtils").toString().startsWith("Error"));
   }
 
   @Test
   public void runLogicSavedReadsBackAndBecomesDefault() throws Exception
   {
-    String dir = script("p8r", "scr");
+    String dir = script("rlprj", "scr");
     FileDataDto in = new FileDataDto();
     in.setObjArray(new Object[]{"default text", "tree text"});
     in.setStrFileArr(new String[]{"RL.tree.path", "RL.obj", "RL.conf"});
@@ -88,11 +88,11 @@ public class ScriptTest extends ServletTestBase
   @Test
   public void renameLockAndDelete() throws Exception
   {
-    String dir = script("p8l", "scr");
-    write("webapps/scripts/p8l/s/jscr/Flow.java", "package jscr;\n\npublic class Flow\n{\n}\n");
-    assertEquals(true, call("renameScript", "/webapps/scripts/p8l/s", "jscr", "jnew"));
-    assertTrue(read("webapps/scripts/p8l/s/jnew/Flow.java").startsWith("package jnew;\n"));
-    assertFalse(new File(WORK, "webapps/scripts/p8l/s/jscr").exists());
+    String dir = script("lockprj", "scr");
+    write("webapps/scripts/lockprj/s/jscr/Flow.java", "package jscr;\n\npublic class Flow\n{\n}\n");
+    assertEquals(true, call("renameScript", "/webapps/scripts/lockprj/s", "jscr", "jnew"));
+    assertTrue(read("webapps/scripts/lockprj/s/jnew/Flow.java").startsWith("package jnew;\n"));
+    assertFalse(new File(WORK, "webapps/scripts/lockprj/s/jscr").exists());
 
     ScriptFileDataDTO alice = (ScriptFileDataDTO)dto(call("getFileDataWithLock", "/" + dir + "/flow.c", "alice"))[0];
     assertEquals(FLOW, alice.getFileData());
@@ -100,8 +100,8 @@ public class ScriptTest extends ServletTestBase
     ScriptFileDataDTO bob = (ScriptFileDataDTO)dto(call("getFileDataWithLock", "/" + dir + "/flow.c", "bob"))[0];
     assertFalse(bob.isLockTaken());
     assertEquals("alice", bob.getLockedBy());
-    assertEquals(false, call("renameScript", "/webapps/scripts/p8l/s", "scr", "scr2"));
-    Object[] delete = {"deleteScript", "rm", "-rf '" + WORK + "/" + dir + "'", "", "netstorm", null, 1, "scripts/p8l/s/scr"};
+    assertEquals(false, call("renameScript", "/webapps/scripts/lockprj/s", "scr", "scr2"));
+    Object[] delete = {"deleteScript", "rm", "-rf '" + WORK + "/" + dir + "'", "", "netstorm", null, 1, "scripts/lockprj/s/scr"};
     assertEquals(Arrays.asList("LockFileExist"), call(delete));
     assertTrue(new File(WORK, dir).isDirectory());
 
@@ -113,7 +113,7 @@ public class ScriptTest extends ServletTestBase
   @Test
   public void breakPointsSavedAndDroppedWithTheirFlow() throws Exception
   {
-    String dir = script("p8b", "scr");
+    String dir = script("bpprj", "scr");
     HashMap<String, ArrayList<Integer>> flows = new HashMap<String, ArrayList<Integer>>();
     flows.put("flow.c", new ArrayList<Integer>(Arrays.asList(3, 7)));
     flows.put("other.c", new ArrayList<Integer>(Arrays.asList(1)));
@@ -129,20 +129,20 @@ public class ScriptTest extends ServletTestBase
   @Test
   public void autoCorrelation() throws Exception
   {
-    String dir = script("p8a", "scr");
+    String dir = script("acprj", "scr");
     write(dir + "/dump/flow/Login/1.rsp", "HTTP/1.1 200 OK\n<input name=\"token\" value=\"abc123\"/>\n<input name=\"sid\" value=\"x9\"/>\n");
     write(dir + "/dump/flow/Home/1.rsp", "HTTP/1.1 200 OK\nhello\n");
     assertEquals(Arrays.asList("abc123", "x9"), call("getDataForAutoCorrelationTest", "/" + dir + "/dump/flow/Login/1.rsp", "value=\"", "\""));
 
-    ScriptAutoCorrelationDTO info = (ScriptAutoCorrelationDTO)call("getDumpFileInfoBySearchingText", "flow.c", "p8a/s/scr", "abc123", "");
+    ScriptAutoCorrelationDTO info = (ScriptAutoCorrelationDTO)call("getDumpFileInfoBySearchingText", "flow.c", "acprj/s/scr", "abc123", "");
     assertEquals("Login", info.getPageName());
     assertEquals("Login/1.rsp", info.getDumpPath());
     assertEquals(2, info.getLineNumber());
     assertEquals(Arrays.asList("Login/1.rsp", "HTTP/1.1 200 OK", "<input name=\"token\" value=\"abc123\"/>", "<input name=\"sid\" value=\"x9\"/>"),
-        call("getDumpFileContentsBySearchingText", "flow.c", "p8a/s/scr", "abc123", ""));
-    assertEquals(Arrays.asList(), call("getDumpFileContentsBySearchingText", "flow.c", "p8a/s/scr", "abc123", "Home"));
-    assertTrue(call("getDumpFileContentsBySearchingText", "other.c", "p8a/s/scr", "abc123", "").toString().startsWith("[Error"));
-    assertEquals(Arrays.asList("Home/1.rsp", "HTTP/1.1 200 OK", "hello"), call("getDumpFileContentsBySearchingTextByDumpPath", "flow.c", "p8a/s/scr", "Home/1.rsp"));
+        call("getDumpFileContentsBySearchingText", "flow.c", "acprj/s/scr", "abc123", ""));
+    assertEquals(Arrays.asList(), call("getDumpFileContentsBySearchingText", "flow.c", "acprj/s/scr", "abc123", "Home"));
+    assertTrue(call("getDumpFileContentsBySearchingText", "other.c", "acprj/s/scr", "abc123", "").toString().startsWith("[Error"));
+    assertEquals(Arrays.asList("Home/1.rsp", "HTTP/1.1 200 OK", "hello"), call("getDumpFileContentsBySearchingTextByDumpPath", "flow.c", "acprj/s/scr", "Home/1.rsp"));
 
     assertEquals(true, call("writeAutoCorrelateFileForRevertOperation", dir, "token:abc123:first"));
     assertEquals(true, call("writeAutoCorrelateFileForRevertOperation", dir, "token:abc123:orig"));
@@ -152,7 +152,7 @@ public class ScriptTest extends ServletTestBase
     assertTrue(call("getAutoCorrelatedString", dir, "token:{zzz}:token").toString().startsWith("Error|"));
   }
 
-  static final String TRACE = "<vuserTrace>\n  <vuser id=\"%s\" script=\"p8v/s/scr\">\n    <page name=\"Home\" start=\"1000\" duration=\"20\" status=\"OK\"/>\n"
+  static final String TRACE = "<vuserTrace>\n  <vuser id=\"%s\" script=\"vuprj/s/scr\">\n    <page name=\"Home\" start=\"1000\" duration=\"20\" status=\"OK\"/>\n"
       + "    <page name=\"Cart\" start=\"1020\" duration=\"35\" status=\"OK\"/>\n  </vuser>\n</vuserTrace>\n";
 
   static String traceUser(Vector result, String path)
@@ -166,16 +166,16 @@ public class ScriptTest extends ServletTestBase
   @Test
   public void virtualUserTraces() throws Exception
   {
-    String saved = "/webapps/vuser_trace/p8v/s/vuser_trace.xml";
+    String saved = "/webapps/vuser_trace/vuprj/s/vuser_trace.xml";
     write(saved, String.format(TRACE, "7"));
-    assertEquals("7", traceUser((Vector)call("getAllVUserTraceData", "p8v", "s", "", "offline"), saved));
-    assertEquals("7", traceUser((Vector)call("getAllVUserTraceData", "p8v", "s", saved, "online"), saved));
-    assertTrue(((Vector)call("getAllVUserTraceData", "p8v", "none", "", "offline")).get(1).toString().startsWith("Error"));
+    assertEquals("7", traceUser((Vector)call("getAllVUserTraceData", "vuprj", "s", "", "offline"), saved));
+    assertEquals("7", traceUser((Vector)call("getAllVUserTraceData", "vuprj", "s", saved, "online"), saved));
+    assertTrue(((Vector)call("getAllVUserTraceData", "vuprj", "none", "", "offline")).get(1).toString().startsWith("Error"));
     try
     {
-      write("webapps/logs/TR98001/vuser_trace/p8v/s/vuser_trace.xml", String.format(TRACE, "1"));
-      write("webapps/logs/TR98002/vuser_trace/p8v/s/vuser_trace.xml", String.format(TRACE, "2"));
-      assertEquals("2", traceUser((Vector)call("getAllVUserTraceData", "p8v", "s", "", "online"), "/webapps/logs/TR98002/vuser_trace/p8v/s/vuser_trace.xml"));
+      write("webapps/logs/TR98001/vuser_trace/vuprj/s/vuser_trace.xml", String.format(TRACE, "1"));
+      write("webapps/logs/TR98002/vuser_trace/vuprj/s/vuser_trace.xml", String.format(TRACE, "2"));
+      assertEquals("2", traceUser((Vector)call("getAllVUserTraceData", "vuprj", "s", "", "online"), "/webapps/logs/TR98002/vuser_trace/vuprj/s/vuser_trace.xml"));
     }
     finally
     {

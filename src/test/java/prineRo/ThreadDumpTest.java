@@ -144,8 +144,8 @@ public class ThreadDumpTest extends ServletTestBase
   @Test
   public void deleteFileOfSchProfileRemovesEveryMatchingSchedule() throws Exception
   {
-    write("webapps/thread_dump_schedule/del9004.tds", "# sch9a\nsch9a|1\nsch9a|2\nsch9b|3\nsch9a0|4\n");
-    assertEquals(Boolean.TRUE, call("deleteFileOfSchProfile", "/webapps/thread_dump_schedule/del9004.tds", "sch9a"));
-    assertEquals("# sch9a\nsch9b|3\nsch9a0|4\n", read("webapps/thread_dump_schedule/del9004.tds"));
+    write("webapps/thread_dump_schedule/del9004.tds", "# schA\nschA|1\nschA|2\nschB|3\nschA0|4\n");
+    assertEquals(Boolean.TRUE, call("deleteFileOfSchProfile", "/webapps/thread_dump_schedule/del9004.tds", "schA"));
+    assertEquals("# schA\nschB|3\nschA0|4\n", read("webapps/thread_dump_schedule/del9004.tds"));
   }
 }

@@ -51,16 +51,16 @@ public class TransactionTest extends ServletTestBase
   {
     write(LOG, "Login|home|Paris|100|0\nLogin|home|Paris|300|0\nLogin|auth|Tokyo|50|2\nLogin|auth|Tokyo|70|2\nSearch|find|Tokyo|40|0\nSearch|find|Tokyo|0|3\n");
     new File(WORK, "webapps/logs/TR5004/trans_errors.dat").delete();
-    new File(WORK, "webapps/logs/TR5004/t5_errs.dat").delete();
+    new File(WORK, "webapps/logs/TR5004/trn_errs.dat").delete();
     List<String> expected = Arrays.asList("Login", "2", "2", "Search", "3", "1");
     // through the engine's command, keeping the file; then the file; then a named file that the command writes
     TransErrorBreakdown errs = (TransErrorBreakdown)call("getTransactionFailureErrorDataObj", "5004", true, false, "/home/ns", "u");
     assertEquals(expected, fields(errs.getErrors(), 0, 1, 3));
     errs = (TransErrorBreakdown)call("getTransactionFailureErrorDataObj", "5004", false, true, "/home/ns", "u");
     assertEquals(expected, fields(errs.getErrors(), 0, 1, 3));
-    errs = (TransErrorBreakdown)call("getTransactionFailureErrorDataObj", "5004", false, true, "/home/ns", "u", "t5_errs.dat", "nsu_get_trans_errors");
+    errs = (TransErrorBreakdown)call("getTransactionFailureErrorDataObj", "5004", false, true, "/home/ns", "u", "trn_errs.dat", "nsu_get_trans_errors");
     assertEquals(expected, fields(errs.getErrors(), 0, 1, 3));
-    assertTrue(new File(WORK, "webapps/logs/TR5004/t5_errs.dat").isFile());
+    assertTrue(new File(WORK, "webapps/logs/TR5004/trn_errs.dat").isFile());
     assertEquals("Error occur while fetching transaction failure error data.", call("getTransactionFailureErrorDataObj", "5997", false, false, "", "u"));
     Vector geo = (Vector)call("getGeoMapData", LOG);
     assertEquals(Arrays.asList("Paris", "2", "200.0", "Tokyo", "1", "40.0"), fields(geo, 0, 1, 2));
@@ -72,13 +72,13 @@ public class TransactionTest extends ServletTestBase
   {
     ReportTest.writeRun(5006, 0, true);
     ReportTest.writeRun(5007, 50, true);
-    write("webapps/logs/TR5006/sorted_s5.conf", "DESCRIPTION t\nDURATION 00:02:00\n");
-    write("webapps/logs/TR5007/sorted_s5.conf", "DESCRIPTION t\nDURATION 00:01:00\n");
+    write("webapps/logs/TR5006/sorted_sce.conf", "DESCRIPTION t\nDURATION 00:02:00\n");
+    write("webapps/logs/TR5007/sorted_sce.conf", "DESCRIPTION t\nDURATION 00:01:00\n");
     write("webapps/logs/TR5006/scripts/sc/flow.c", "web_url(\"a\", \"URL=file:///b\");\n");
     write("webapps/logs/TR5007/scripts/sc/flow.c", "web_url(\"a\", \"URL=file:///a\");\n");
     write("webapps/logs/TR5007/sysLimits.csv", "open files,1024\n");
     String dir = "webapps/logs/TR5006/reports/reportSet/__EXECUTION_REPORTS";
-    assertEquals(true, call("createSceSSDiff", "5006", "5007", "s5.conf", "s5.conf", new String[]{"sysLimits.csv"}));
+    assertEquals(true, call("createSceSSDiff", "5006", "5007", "sce.conf", "sce.conf", new String[]{"sysLimits.csv"}));
     assertTrue(read(dir + "/scenario.diff").contains("< DURATION 00:01:00\n---\n> DURATION 00:02:00\n"));
     assertTrue(read(dir + "/script.diff").contains("< web_url(\"a\", \"URL=file:///a\");\n---\n> web_url(\"a\", \"URL=file:///b\");\n"));
     assertTrue(read(dir + "/reports.txt").contains("5007|Load Average|Normal|1.1.NA|50.0|70.0|90.0|5.0\n"));
